@@ -1,0 +1,5 @@
+package app;
+
+public interface CarSharingApplication_GeneratedInjector {
+  void injectCarSharingApplication(CarSharingApplication carSharingApplication);
+}

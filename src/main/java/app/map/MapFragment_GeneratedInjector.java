@@ -1,0 +1,5 @@
+package app.map;
+
+public interface MapFragment_GeneratedInjector {
+  void injectMapFragment(MapFragment mapFragment);
+}

@@ -1,0 +1,8 @@
+package app.map;
+
+/**
+ * Lets Hilt inject MapWidgetSearchNavigation's fields.
+ */
+public interface MapWidgetSearchNavigation_GeneratedInjector {
+  void injectMapWidgetSearchNavigation(MapWidgetSearchNavigation mapWidgetSearchNavigation);
+}

@@ -1,0 +1,8 @@
+package com.sysarel.businesscomponents.bottomsheet;
+
+/**
+ * Hilt calls this to inject fields into the bottom sheet.
+ */
+public interface HardwareActionsBottomSheet_GeneratedInjector {
+  void injectHardwareActionsBottomSheet(HardwareActionsBottomSheet hardwareActionsBottomSheet);
+}

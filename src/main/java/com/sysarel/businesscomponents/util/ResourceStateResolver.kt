@@ -1,0 +1,50 @@
+package com.sysarel.businesscomponents.util
+
+import com.sysarel.businesscomponents.stateful.StatefulObject
+import com.sysarel.fleetapi.model.Resource
+
+object ResourceStateResolver {
+    fun resolveStatus(resource: Resource<*>, view: StatefulObject) {
+        when (resource.status) {
+            Resource.Status.LOADING -> {
+                view.setState(StatefulObject.State.LOADING)
+            }
+            Resource.Status.ERROR -> {
+                view.setState(StatefulObject.State.ERROR)
+            }
+            Resource.Status.SUCCESS -> {
+                (resource.data as? Collection<*>)?.let {
+                    if (it.isEmpty()) {
+                        view.setState(StatefulObject.State.EMPTY)
+                    } else {
+                        view.setState(StatefulObject.State.OK)
+                    }
+                } ?: run {
+                    view.setState(StatefulObject.State.OK)
+                }
+
+            }
+        }
+    }
+
+
+    fun resourceCombinedState(resourceList: List<Any>): Pair<Resource.Status, Any?> {
+        var status: Resource.Status = Resource.Status.SUCCESS
+        var data: Any? = null
+        // The last non-SUCCESS status in the list wins, while data keeps the last ERROR's error.
+        // Items that are not Resources are ignored, and an empty list gives SUCCESS with null
+        // data.
+        resourceList.map {
+
+            if (it is Resource<*>) {
+                if (it.status != Resource.Status.SUCCESS) {
+                    status = it.status
+                }
+                if (it.status == Resource.Status.ERROR) {
+                    data = it.error
+                }
+            }
+        }
+        return status to data
+    }
+}

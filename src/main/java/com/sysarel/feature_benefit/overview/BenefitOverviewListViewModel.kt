@@ -1,0 +1,69 @@
+package com.sysarel.feature_benefit.overview
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sysarel.businesscomponents.extension.asLiveData
+import com.sysarel.fleetapi.api.FleetAPI
+import com.sysarel.fleetapi.extension.observeOnMain
+import com.sysarel.fleetapi.extension.parsePass
+import com.sysarel.fleetapi.extension.parsePlan
+import com.sysarel.fleetapi.extension.toResource
+import com.sysarel.fleetapi.model.Resource
+import com.sysarel.fleetapi.model.base.BaseResponse
+import com.sysarel.fleetapi.model.benefit.AvailableBenefit
+import com.sysarel.fleetapi.model.benefit.BenefitResponse
+import com.sysarel.fleetapi.model.benefit.BenefitType
+import com.sysarel.fleetapi.model.benefit.CustomerBenefit
+import javax.inject.Inject
+
+class BenefitOverviewListViewModel @Inject constructor(
+        private val fleetApi: FleetAPI
+) : ViewModel() {
+
+    private val benefitDTOMutableLiveData = MutableLiveData<Resource<BenefitDTO>>()
+    val benefitDTOLiveData: LiveData<Resource<BenefitDTO>> = benefitDTOMutableLiveData.asLiveData()
+
+    fun getBenefits() {
+
+        fleetApi.benefit.benefits
+                .observeOnMain()
+                .toResource {
+
+                    val customerBenefitList = arrayListOf<CustomerBenefit>()
+                    val availableBenefitList = arrayListOf<AvailableBenefit>()
+
+                    // With no payload both lists stay empty and success is still posted, so
+                    // observers never receive a loading or error state from this call.
+                    it.data?.data?.let { benefitResponse ->
+
+                        for (pass in benefitResponse.available) {
+
+                            // Only BENEFIT_TYPE_PASS entries are parsed as passes, and every other
+                            // type is parsed as a plan.
+                            if (pass.type == BenefitType.BENEFIT_TYPE_PASS)
+                                availableBenefitList.add(pass.parsePass())
+                            else
+                                availableBenefitList.add(pass.parsePlan())
+                        }
+
+                        // The customer entries are split the same way, keeping their order from
+                        // the response in the resulting list.
+                        for (pass in benefitResponse.customer) {
+                            if (pass.type == BenefitType.BENEFIT_TYPE_PASS)
+                                customerBenefitList.add(pass.parsePass())
+                            else
+                                customerBenefitList.add(pass.parsePlan())
+                        }
+                    }
+
+                    // The posted lists are newly built on each call and are never reused between
+                    // responses.
+                    benefitDTOMutableLiveData.postValue(Resource.success(BenefitDTO(availableBenefitList, customerBenefitList)))
+
+                }
+    }
+
+    data class BenefitDTO(val availableBenefitList: List<AvailableBenefit>,
+                          val customerBenefitList: List<CustomerBenefit>)
+}

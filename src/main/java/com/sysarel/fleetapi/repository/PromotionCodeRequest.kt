@@ -1,0 +1,10 @@
+package com.sysarel.fleetapi.repository
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Request body carrying one promotion code, parcelable for passing between components.
+ */
+@Parcelize
+internal data class PromotionCodeRequest(val promotionCode: String) : Parcelable
