@@ -32,7 +32,7 @@ import com.sysarel.fleetapi.repository.vehicletype.VehicleTypeRepository
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Inject
 
@@ -139,7 +139,7 @@ class FleetAPI @Inject constructor(context: Context) {
      * app-wide graph.
      */
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface FleetApiEntryPoint {
         fun inject(fleetAPI: FleetAPI)
     }

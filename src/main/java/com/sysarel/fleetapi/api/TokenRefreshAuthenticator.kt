@@ -28,9 +28,9 @@ class TokenRefreshAuthenticator @Inject constructor(val repository: Lazy<AuthRep
     override fun authenticate(route: Route?, response: Response): Request? {
         // Refresh and login calls are never retried, otherwise a 401 from the refresh endpoint
         // would trigger another refresh.
-        if (response.request()
-                .url()
-                .pathSegments()
+        if (response.request
+                .url
+                .pathSegments
                 .last() in excludedEndpoints
         ) {
             return null
@@ -62,7 +62,7 @@ class TokenRefreshAuthenticator @Inject constructor(val repository: Lazy<AuthRep
                         ApiConfiguration.setAuthentication(token = it)
                     }
                 }?.let { refreshToken ->
-                    response.request().signWithToken(refreshToken)
+                    response.request.signWithToken(refreshToken)
                 }
         } catch (e: Throwable) {
             // A 401 on refresh means the session itself is gone, which is reported separately from

@@ -125,7 +125,7 @@ class ApiModule {
                 // Only VERSION_3 is detected, by looking for its path version number anywhere in
                 // the encoded path; every other path looks up the null key, and if requestHeaders
                 // has no entry for a key, no extra headers are added.
-                val apiVersion = if (path.contains(ApiConfiguration.ApiVersion.VERSION_3.getPathUrlVersion().toString())) {
+                val apiVersion = if (path.contains(ApiConfiguration.ApiVersion.VERSION_3.pathUrlVersion)) {
                     ApiConfiguration.ApiVersion.VERSION_3
                 } else {
                     null
@@ -184,7 +184,7 @@ class ApiModule {
         // new component. Retrofit rejects a base URL that does not end in "/", which the fallback
         // satisfies.
         return UrlChangeHandler.getUrl()
-                ?: String.format("https://%s/api/v4/".trim(), ApiConfiguration.getApiInstance())
+                ?: String.format("https://%s/api/v4/".trim(), ApiConfiguration.apiInstance)
     }
 
     @Provides

@@ -80,7 +80,7 @@ fun CustomerBenefitResponse.parsePass() =
         passId = passId,
         timeAmount = timeAmount,
         timeUnit = timeUnit,
-        created_at = created_at,
+        activationDate = created_at,
     )
 
 /**

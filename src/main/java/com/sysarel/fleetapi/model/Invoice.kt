@@ -28,7 +28,7 @@ data class Invoice(
         )
 
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         // A 0 flag means no value follows.
         if(invoiceId == null) dest.writeInt(0)
         else {

@@ -28,7 +28,7 @@ data class LatestTerms(
         )
 
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         // Strings need no flag because writeString records null itself.
         writeString(templateLanguageCode)
         writeString(frontendUrl)

@@ -2,6 +2,7 @@ package com.sysarel.fleetapi.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserAuth(val user: User, val auth: Auth? = null) : Parcelable {
 
@@ -29,7 +30,7 @@ data class UserAuth(val user: User, val auth: Auth? = null) : Parcelable {
             // User must be read before the auth flag to match the write order.
             return UserAuth(
                     User.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Auth.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<Auth>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<UserAuth?> {

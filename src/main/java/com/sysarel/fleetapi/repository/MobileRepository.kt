@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Mobile Repository
  *
  */
-internal class MobileRepository @Inject constructor(private val service: MobileService) {
+class MobileRepository @Inject constructor(private val service: MobileService) {
 
     /**
      * get Benefits

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Wraps the newsletter call and runs it on the IO scheduler.
  */
-internal class NewsletterRepository @Inject constructor(private val newsletterService: NewsletterService) {
+class NewsletterRepository @Inject constructor(private val newsletterService: NewsletterService) {
 
     /**
      * The flag is sent as 1 for subscribe and 0 for unsubscribe, not as a boolean.

@@ -7,4 +7,4 @@ import kotlinx.android.parcel.Parcelize
  * Request body carrying one promotion code, parcelable for passing between components.
  */
 @Parcelize
-internal data class PromotionCodeRequest(val promotionCode: String) : Parcelable
+data class PromotionCodeRequest(val promotionCode: String) : Parcelable

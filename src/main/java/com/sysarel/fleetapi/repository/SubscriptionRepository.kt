@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Subscription Repository
  *
  */
-internal class SubscriptionRepository @Inject constructor(private val service: SubscriptionService) {
+class SubscriptionRepository @Inject constructor(private val service: SubscriptionService) {
 
     /**
      * cancel Customer Subscription

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Survey calls; each returned Single is subscribed on the IO scheduler, so callers choose only
  * where results are observed.
  */
-internal class SurveyRepository @Inject constructor(private val service: SurveyService) {
+class SurveyRepository @Inject constructor(private val service: SurveyService) {
 
     /**
      * get demographic survey status

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Terms calls scoped by location id; acceptance needs both the terms version id and its location
  * id.
  */
-internal class TermsRepository @Inject constructor(private val service: TermsService) {
+class TermsRepository @Inject constructor(private val service: TermsService) {
 
     /**
      * get Terms For Location

@@ -21,7 +21,7 @@ import kotlin.Pair
  * User Auth Repository to Auth user e.g. login
  *
  */
-internal class UserAuthRepository @Inject constructor(private val userService: UserService,
+class UserAuthRepository @Inject constructor(private val userService: UserService,
                                                       private val authService: AuthService) {
 
     /**
@@ -34,7 +34,7 @@ internal class UserAuthRepository @Inject constructor(private val userService: U
             return@flatMap if (user.code == null && user.accessToken != null) {
                 // Sets bearer authentication globally so the following auth service call carries
                 // the new access token.
-                ApiConfiguration.setAuthentication(authenticationType = Credential.AuthenticationType.BEARER,
+                ApiConfiguration.setAuthentication(authType = Credential.AuthenticationType.BEARER,
                         token = user.accessToken)
 
                 // If this call fails, clearAuthentication below is skipped and the bearer token

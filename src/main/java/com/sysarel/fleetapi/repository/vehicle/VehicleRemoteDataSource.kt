@@ -17,15 +17,15 @@ class VehicleRemoteDataSource @Inject constructor(
     suspend fun getVehicles(boundsCoordinate: BoundsCoordinate) =
         getResult {
             service.getVehicles(
-                boundsCoordinate.coordinateSouthWest?.latitude,
-                boundsCoordinate.coordinateSouthWest?.longitude,
-                boundsCoordinate.coordinateNorthEast?.latitude,
-                boundsCoordinate.coordinateNorthEast?.longitude
+                boundsCoordinate.southWestPoint?.lat,
+                boundsCoordinate.southWestPoint?.lon,
+                boundsCoordinate.northEastPoint?.lat,
+                boundsCoordinate.northEastPoint?.lon
             )
         }
 
     suspend fun getNearestVehicles(coordinate: Coordinate) =
-        getResult { service.getNearestVehicles(coordinate.latitude, coordinate.longitude) }
+        getResult { service.getNearestVehicles(coordinate.lat, coordinate.lon) }
 
     /**
      * Both flags are required with no defaults, so every caller chooses whether to include fleet

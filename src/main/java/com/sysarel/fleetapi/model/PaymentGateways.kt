@@ -1,0 +1,10 @@
+package com.sysarel.fleetapi.model
+
+/**
+ * The payment providers the back end can name; providerName is the gateway's name there.
+ */
+enum class PaymentGateways(val providerName: String) {
+    STRIPE("stripe"),
+    BRAINTREE("braintree"),
+    PAYFORT("payfort")
+}
