@@ -12,7 +12,7 @@ interface LifecycleOwnerView : LifecycleOwner {
     
     val lifecycleRegistry: LifecycleRegistry
     
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
     
     /*
     * Moves the lifecycle to STARTED

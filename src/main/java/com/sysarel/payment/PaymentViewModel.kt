@@ -41,7 +41,7 @@ class PaymentViewModel @Inject constructor(
     fun getPaymentResponse(paymentData: PaymentData) {
         // The disposable is kept so onCleared can cancel the request if it is still running.
         compositeDisposable.add(
-            payfortAPI.getPayment()
+            payfortAPI.payment
                 .getPaymentSdkToken(paymentData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { paymentResponse: PaymentResponse -> paymentMutableLiveData.postValue(paymentResponse) }
@@ -55,7 +55,7 @@ class PaymentViewModel @Inject constructor(
         // Returns whether the subscription was added; this is false once the disposable has been
         // disposed.
         return compositeDisposable.add(
-            payfortAPI.getPayment()
+            payfortAPI.payment
                 .getToken(
                     mapOf(
                         KEY_ACCESS_CODE to paymentData.accessCode,

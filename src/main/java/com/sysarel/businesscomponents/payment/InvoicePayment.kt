@@ -96,7 +96,7 @@ class InvoicePayment(
     // NoSuchElementException if either list is empty.
     private fun PaymentViewModel.PaymentData.toPayfortPaymentData() =
         PayfortPaymentData(
-            payfortOneTimePayload = PaymentResponse(
+            paymentResponse = PaymentResponse(
                 amount = invoices?.first()?.isoTotalPrice?.toString(),
                 currency = invoices?.first()?.currencyCode,
                 language = languageCode,

@@ -51,8 +51,8 @@ class TokenPayment(
                     payfortPayment.getToken(
                         paymentData = PaymentData(
                             accessCode = response?.data?.clientSecret?.accessCode,
-                            authorizationCode = billingDetails.name,
-                            pan = removeEmptySpaces(card.number),
+                            cardHolderName = billingDetails.name,
+                            cardNumber = removeEmptySpaces(card.number),
                             cardSecurityCode = card.cvc,
                             expiryDate = "${card.expYear}${FleetFormat.formatMonth(card.expMonth)}",
                             language = response?.data?.clientSecret?.language,

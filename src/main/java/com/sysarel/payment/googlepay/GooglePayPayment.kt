@@ -24,7 +24,7 @@ import com.sysarel.payment.stripe.StripeResponseState
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.Currency
@@ -45,7 +45,7 @@ class GooglePayPayment(private val activity: Activity) : GooglePayPaymentMethod 
     }
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface GooglePayPaymentEntryPoint {
         fun inject(googlePayPayment: GooglePayPayment)
     }
@@ -55,7 +55,7 @@ class GooglePayPayment(private val activity: Activity) : GooglePayPaymentMethod 
 
     private lateinit var paymentsClient: PaymentsClient
 
-    private val visibilitySubject: PublishSubject<Boolean> = PublishSubject.create()
+    override val visibilitySubject: PublishSubject<Boolean> = PublishSubject.create()
 
     private var stripeKey = ""
 
@@ -270,10 +270,6 @@ class GooglePayPayment(private val activity: Activity) : GooglePayPaymentMethod 
             activity,
             LOAD_PAYMENT_DATA_REQUEST_CODE
         )
-    }
-
-    override fun getVisibilitySubject(): Subject<Boolean> {
-        return visibilitySubject
     }
 
     private fun buildPaymentModel(

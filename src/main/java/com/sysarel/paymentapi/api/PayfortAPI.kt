@@ -5,7 +5,7 @@ import com.sysarel.paymentapi.repository.PayfortRepository
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class PayfortAPI @Inject constructor(context: Context){
 
     @EntryPoint
-    @InstallIn(ApplicationComponent::class)
+    @InstallIn(SingletonComponent::class)
     interface PayfortAPIEntryPoint {
         fun inject(payfortAPI: PayfortAPI)
     }
