@@ -85,11 +85,11 @@ class UiKit(
             ?: getDefaultTypographyStyle()
 
         colorProvider.init(
-            dynamicColors = dynamicColors,
-            staticColors = staticColors
+            wfDynamicColors = dynamicColors,
+            wfStaticColors = staticColors
         )
         shapeProvider.init(config = config)
-        typographyProvider.init(typographyStyle = typographyStyle)
+        typographyProvider.init(typography = typographyStyle)
     }
 
     /**
@@ -100,126 +100,126 @@ class UiKit(
     private fun getDefaultTypographyStyle(): WFTypography {
         return WFTypography(
             heading = HeadingTypography(
-                h1Semibold = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 24,
-                    fontWeight = "semibold",
+                pageHeading1 = TypographyStyle(
+                    font = "Inter",
+                    size = 24,
+                    weight = "semibold",
                     lineHeight = 32,
                     letterSpacing = -0.01,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                h1Regular = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 24,
-                    fontWeight = "regular",
+                pageHeading2 = TypographyStyle(
+                    font = "Inter",
+                    size = 24,
+                    weight = "regular",
                     lineHeight = 32,
                     letterSpacing = -0.01,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                h2Semibold = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 20,
-                    fontWeight = "semibold",
+                sectionHeading1 = TypographyStyle(
+                    font = "Inter",
+                    size = 20,
+                    weight = "semibold",
                     lineHeight = 28,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                h2Regular = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 20,
-                    fontWeight = "regular",
+                sectionHeading2 = TypographyStyle(
+                    font = "Inter",
+                    size = 20,
+                    weight = "regular",
                     lineHeight = 28,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                h3Semibold = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 16,
-                    fontWeight = "semibold",
+                subSectionHeading1 = TypographyStyle(
+                    font = "Inter",
+                    size = 16,
+                    weight = "semibold",
                     lineHeight = 24,
                     letterSpacing = 0.0,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                h3Regular = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 16,
-                    fontWeight = "regular",
+                subSectionHeading2 = TypographyStyle(
+                    font = "Inter",
+                    size = 16,
+                    weight = "regular",
                     lineHeight = 24,
                     letterSpacing = 0.0,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 )
             ),
             body = BodyTypography(
-                emphasis = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 14,
-                    fontWeight = "semibold",
+                bodySemibold = TypographyStyle(
+                    font = "Inter",
+                    size = 14,
+                    weight = "semibold",
                     lineHeight = 20,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                regular = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 14,
-                    fontWeight = "regular",
+                bodyRegular = TypographyStyle(
+                    font = "Inter",
+                    size = 14,
+                    weight = "regular",
                     lineHeight = 20,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                strong = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 14,
-                    fontWeight = "regular italic",
+                bodyItalic = TypographyStyle(
+                    font = "Inter",
+                    size = 14,
+                    weight = "regular italic",
                     lineHeight = 20,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                link = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 14,
-                    fontWeight = "semibold",
+                bodyLink = TypographyStyle(
+                    font = "Inter",
+                    size = 14,
+                    weight = "semibold",
                     lineHeight = 20,
                     letterSpacing = -0.01,
-                    textAlign = 0,
-                    underline = true
+                    paragraphSpacing = 0,
+                    underlined = true
                 ),
-                tertiary = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 14,
-                    fontWeight = "regular Tabular",
+                bodyTabular = TypographyStyle(
+                    font = "Inter",
+                    size = 14,
+                    weight = "regular Tabular",
                     lineHeight = 20,
                     letterSpacing = -0.02,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 )
             ),
             caption = CaptionTypography(
-                semibold = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 12,
-                    fontWeight = "semibold",
+                captionSemibold = TypographyStyle(
+                    font = "Inter",
+                    size = 12,
+                    weight = "semibold",
                     lineHeight = 16,
                     letterSpacing = 0.0,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 ),
-                regular = TypographyStyle(
-                    fontFamily = "Inter",
-                    fontSize = 12,
-                    fontWeight = "regular",
+                captionRegular = TypographyStyle(
+                    font = "Inter",
+                    size = 12,
+                    weight = "regular",
                     lineHeight = 16,
                     letterSpacing = 0.0,
-                    textAlign = 0,
-                    underline = false
+                    paragraphSpacing = 0,
+                    underlined = false
                 )
             )
         )

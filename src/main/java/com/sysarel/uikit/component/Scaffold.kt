@@ -77,11 +77,11 @@ fun WunderScaffold(
                         // Dark bar icons are requested only for light surfaces: luminance runs
                         // from 0 to 1, so white (1.0) gives dark icons and black (0.0) gives light
                         // ones.
-                        setNavigationBarDarkContentEnabled(primarySurfaceColor.luminance() > 0.5f)
+                        navigationBarDarkContentEnabled = primarySurfaceColor.luminance() > 0.5f
                     }
                     if (isStatusBarVisible) {
                         setStatusBarColor(primarySurfaceColor)
-                        setStatusBarDarkContentEnabled(primarySurfaceColor.luminance() > 0.5f)
+                        statusBarDarkContentEnabled = primarySurfaceColor.luminance() > 0.5f
                     }
                 }
                 content.invoke()

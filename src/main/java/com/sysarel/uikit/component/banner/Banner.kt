@@ -90,13 +90,12 @@ internal fun WunderBanner(
 
     // Status bar icons follow whichever color sits behind them: dark icons when that background's
     // luminance is above 0.5, light icons otherwise.
-    systemUiController.setStatusBarDarkContentEnabled(
+    systemUiController.statusBarDarkContentEnabled =
         if (state.currentValue == BannerState.EXPANDED) {
             type.value.backgroundColor.luminance() > 0.5
         } else {
             Color(uiKit.colorProvider.primarySurface).luminance() > 0.5
         }
-    )
 
     systemUiController.setStatusBarColor(
         color = animateColorAsState(

@@ -23,9 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.getValue
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -92,8 +90,7 @@ fun WunderActionSheet(
             actionSheetDragHandleColor = dragHandleColor
             actionSheetScrimColor = scrimColor
         },
-        cornerRadius = 0.dp,
-        shadow = false,
+        hasElevation = false,
         scrimColor = scrimColor,
         hideable = hideable,
         swipeable = swipeable

@@ -21,9 +21,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.getValue
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -92,8 +90,8 @@ fun WunderBottomSheet(
 
     // Tapping the scrim hides the sheet only when it is hideable. Otherwise the tap does nothing.
     Scrim(
-        scrim = scrimColor,
-        currentFraction = state.currentFraction,
+        color = scrimColor,
+        alpha = state.getCurrentFraction(),
         onDismiss = { if (hideable) coroutineScope.launch { state.hide() } },
     )
 

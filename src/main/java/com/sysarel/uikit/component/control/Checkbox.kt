@@ -197,8 +197,8 @@ fun WunderCheckbox(
         drawCheck(
             checkColor = checkColor,
             checkFraction = checkFraction,
-            crossCenterGravitation = crossCenterGravitationFraction,
-            strokeWidth = strokeWidthPx
+            crossCenterGravitationFraction = crossCenterGravitationFraction,
+            strokeWidthPx = strokeWidthPx
         )
     }
 }

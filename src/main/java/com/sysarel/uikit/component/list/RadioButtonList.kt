@@ -94,11 +94,11 @@ private fun ListItem(
     }
     WunderListItemControl(
         modifier = modifier,
-        componentOnCheckedChange = selectEntry,
-        headline = data.label,
-        supportingText = data.subline,
-        rowSelected = isSelectedMap[data.id]?.value,
-        enabled = isEnabled,
-        loading = isLoading
+        onClickRadioButton = selectEntry,
+        label = data.label,
+        subline = data.subline,
+        isRadioButtonSelected = isSelectedMap[data.id]?.value,
+        isEnabled = isEnabled,
+        isLoading = isLoading
     )
 }

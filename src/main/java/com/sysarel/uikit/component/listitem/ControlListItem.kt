@@ -125,7 +125,7 @@ fun WunderListItemControl(
                         ControlLoading()
                     } else {
                         WunderCheckbox(
-                            checkboxState = checkboxState,
+                            state = checkboxState,
                             onClick = onClickCheckbox ?: {},
                             modifier = Modifier
                                 .padding(3.dp), // will add on to the 16 perimeter
@@ -140,7 +140,7 @@ fun WunderListItemControl(
                         ControlLoading()
                     } else {
                         WunderRadioButton(
-                            selected = isSelected,
+                            isSelected = isSelected,
                             onClick = onClickRadioButton ?: {},
                             modifier = Modifier
                                 .padding(2.dp),

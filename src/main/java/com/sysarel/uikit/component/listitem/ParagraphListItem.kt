@@ -102,8 +102,8 @@ fun WunderListItemParagraph(
             .semantics {
                 // These keys expose the current animated colours in the semantics tree, so the
                 // pressed and enabled states can be read from there.
-                setListItemBackgroundColorKey(background)
-                setListItemContentColorKey(contentColor)
+                listItemBackgroundColorKey = background
+                listItemContentColorKey = contentColor
                 // A content description is set only when the caller provides one. A null value
                 // leaves any merged child descriptions in place.
                 contentDescription?.let { description ->
@@ -279,6 +279,7 @@ fun WunderListItemParagraph(
                                 paragraphContentEnd(
                                     labelEnd = labelEnd,
                                     sublineEnd = sublineEnd,
+                                    statusColumn = endColumn,
                                     contentColor = contentColor,
                                     uiKit = uiKit,
                                     isEnabled = isEnabled,

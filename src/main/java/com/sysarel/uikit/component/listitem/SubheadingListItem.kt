@@ -125,8 +125,8 @@ fun WunderListItemSubheading(
 								// The animated background and content colors are exposed as
 								// semantics properties, so tests can read the current colors of
 								// this list item.
-								setListItemBackgroundColorKey(backgroundColor)
-								setListItemContentColorKey(contentColor)
+								listItemBackgroundColorKey = backgroundColor
+								listItemContentColorKey = contentColor
 							},
 						text = subheading,
 						color = contentColor,

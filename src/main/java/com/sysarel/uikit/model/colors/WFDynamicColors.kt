@@ -2,6 +2,7 @@ package com.sysarel.uikit.model.colors
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WFDynamicColors(
     val lightScheme: DynamicColors,
@@ -22,8 +23,8 @@ data class WFDynamicColors(
     companion object CREATOR : Parcelable.Creator<WFDynamicColors> {
         override fun createFromParcel(parcel: Parcel): WFDynamicColors {
             return WFDynamicColors(
-                DynamicColors.CREATOR.createFromParcel(parcel),
-                DynamicColors.CREATOR.createFromParcel(parcel)
+                parcelableCreator<DynamicColors>().createFromParcel(parcel),
+                parcelableCreator<DynamicColors>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.sysarel.uikit.model.colors
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class WFStaticColors(
     val lightScheme: StaticColors,
@@ -24,8 +25,8 @@ data class WFStaticColors(
     companion object CREATOR : Parcelable.Creator<WFStaticColors> {
         override fun createFromParcel(parcel: Parcel): WFStaticColors {
             return WFStaticColors(
-                StaticColors.CREATOR.createFromParcel(parcel),
-                StaticColors.CREATOR.createFromParcel(parcel)
+                parcelableCreator<StaticColors>().createFromParcel(parcel),
+                parcelableCreator<StaticColors>().createFromParcel(parcel)
             )
         }
 
