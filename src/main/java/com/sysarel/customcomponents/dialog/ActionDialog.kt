@@ -63,14 +63,14 @@ class ActionDialog(
     // A copy of actionList is handed over, so the adapter never shares the caller's list instance.
     recyclerView.setUp(
       items = actionList.toList(),
-      viewHolderLayoutRes = { R.layout.action_dialog_item },
-      onBindViewHolder = { itemView, item, _ ->
+      defineViewType = { R.layout.action_dialog_item },
+      bindHolder = { itemView, item, _ ->
         ActionDialogItemBinding.bind(itemView).actionDialogButtonText.run {
           text = item.second
           setTextColor(actionColor)
         }
       },
-      onItemClick = { item, _, _ ->
+      itemClick = { item, _, _ ->
         onItemClick(item.first)
         dismiss()
       }

@@ -29,14 +29,14 @@ fun Activity.showNotificationBanner(
 ) : FleetBanner {
     // If no parent suitable for the banner is reachable from the anchor, this throws rather than
     // showing nothing.
-    val suitableParent = findSuitableParent(anchorView)
+    val suitableParent = anchorView.findSuitableParent()
         ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
     val banner = FleetBanner(
-        context = this,
-        window = window,
-        parent = suitableParent,
-        bannerTitle = title,
-        bannerMessage = message,
+        activity = this,
+        currentWindow = window,
+        anchorView = suitableParent,
+        title = title,
+        message = message,
         type = type,
         duration = duration
     )

@@ -2,7 +2,9 @@ package com.sysarel.customcomponents.extension
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,4 +73,37 @@ fun RecyclerView.setItemPadding(padding: Float) {
         }
     }
     addItemDecoration(itemDecoration)
+}
+
+/**
+ * Installs a vertical list of [list] and returns its adapter. [layoutRes] gives the item view for
+ * the list: a layout resource id, which is inflated, or a view it builds itself. [bind] runs on
+ * the item view with the item and its position; [itemClick] runs on the tapped item with its view
+ * and position.
+ */
+@JvmName("setUpWithItemView")
+fun <T> RecyclerView.setUp(
+    list: List<T>,
+    layoutRes: (parent: ViewGroup) -> Any,
+    bind: View.(item: T, position: Int) -> Unit,
+    itemClick: T.(itemView: View, position: Int) -> Unit = { _, _ -> }
+): FleetAdapter<T> {
+    val fleetAdapter = object : FleetAdapter<T>({ 0 }, { _, _, _ -> }, { item, itemView, position -> item.itemClick(itemView, position) }) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            val itemView = when (val view = layoutRes(parent)) {
+                is View -> view
+                else -> LayoutInflater.from(parent.context).inflate(view as Int, parent, false)
+            }
+            return ViewHolder(itemView)
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            holder.itemView.bind(itemList[position], position)
+        }
+    }
+    layoutManager = LinearLayoutManager(context)
+    fleetAdapter.itemList = list
+    adapter = fleetAdapter
+    return fleetAdapter
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.sysarel.customcomponents.extension
 
 import android.graphics.Typeface

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.sysarel.customcomponents.extension
 
 import android.content.Context

@@ -68,9 +68,9 @@ class InfoDialog(
             // titleText hides it.
             buttonCancel.text.isNullOrEmpty().let { isEmpty ->
                 if (isEmpty) {
-                    hide(buttonCancel)
+                    buttonCancel.hide()
                 } else {
-                    show(buttonCancel)
+                    buttonCancel.show()
                 }
             }
             buttonCancel.setOnClickListener {
@@ -88,9 +88,9 @@ class InfoDialog(
             }
             buttonConfirm.text.isNullOrEmpty().let { isEmpty ->
                 if (isEmpty) {
-                    hide(buttonConfirm)
+                    buttonConfirm.hide()
                 } else {
-                    show(buttonConfirm)
+                    buttonConfirm.show()
                 }
             }
             buttonConfirm.setOnClickListener {

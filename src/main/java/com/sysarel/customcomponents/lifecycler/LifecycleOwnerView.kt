@@ -10,9 +10,8 @@ import androidx.lifecycle.LifecycleRegistry
 interface LifecycleOwnerView : LifecycleOwner {
     val lifecycleRegistry: LifecycleRegistry
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun onCreateCalled() {
         // Moving straight to STARTED lets observers that need STARTED become active as soon as the

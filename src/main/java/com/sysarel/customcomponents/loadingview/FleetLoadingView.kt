@@ -24,7 +24,7 @@ class FleetLoadingView : ConstraintLayout {
         // The layout was inflated into this view, so the binding binds to this view itself.
         this.binding = FleetLoadingScreenBinding.bind(this)
 
-        hide(this)
+        hide()
     }
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
@@ -35,11 +35,11 @@ class FleetLoadingView : ConstraintLayout {
         )
         this.binding = FleetLoadingScreenBinding.bind(this)
 
-        hide(this)
+        hide()
     }
 
     fun showProgress() {
-        show(this)
+        show()
         // Fading from the current alpha instead of from zero means a show that interrupts a hide
         // does not jump.
         animateAlpha(binding.alphaBackground.alpha, MAX_ALPHA)
@@ -49,7 +49,7 @@ class FleetLoadingView : ConstraintLayout {
     fun hideProgress() {
         // The view hides at once, so the fade to MIN_ALPHA is not seen; it resets the alpha for
         // the next showProgress.
-        hide(this)
+        hide()
         animateAlpha(binding.alphaBackground.alpha, MIN_ALPHA)
         binding.loadingAnimation.cancelAnimation()
     }

@@ -48,15 +48,15 @@ class LoadingListItem : ConstraintLayout {
     }
 
     fun hideDivider() {
-        hide(binding.loadingListItemDivider)
+        binding.loadingListItemDivider.hide()
     }
 
     fun enableLoading() {
-        show(binding.loadingListItemLoadingAnimation)
+        binding.loadingListItemLoadingAnimation.show()
     }
 
     fun disableLoading() {
-        hide(binding.loadingListItemLoadingAnimation)
+        binding.loadingListItemLoadingAnimation.hide()
     }
 
     /**
@@ -68,7 +68,7 @@ class LoadingListItem : ConstraintLayout {
         disableLoading()
 
         val successAnimationView = binding.loadingListItemSuccessAnimation
-        show(successAnimationView)
+        successAnimationView.show()
         // The listener is added after playback starts, which works as long as the animation is not
         // over before this call returns.
         successAnimationView.playAnimation()
@@ -76,14 +76,14 @@ class LoadingListItem : ConstraintLayout {
         // subjects from earlier calls too.
         successAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                hide(successAnimationView)
+                successAnimationView.hide()
                 successAnimation.onNext(true)
                 successAnimation.onComplete()
             }
 
             // A cancel counts as success as well, so subscribers are never left waiting.
             override fun onAnimationCancel(animation: Animator) {
-                hide(successAnimationView)
+                successAnimationView.hide()
                 successAnimation.onNext(true)
                 successAnimation.onComplete()
             }

@@ -243,9 +243,9 @@ class OtpView : ConstraintLayout {
 
     private fun setupEditTextItem(index: Int): EditText =
         CodeEditText(context).also { editText ->
-            editText.setFillColorFocused(fillColorFocused)
-            editText.setFillColorUnfocused(fillColorUnfocused)
-            editText.setFocusedStrokeColor(strokeColor)
+            editText.fillColorFocused = fillColorFocused
+            editText.fillColorUnfocused = fillColorUnfocused
+            editText.focusedStrokeColor = strokeColor
             editText.setTextColor(textColor)
             // The tag "editText" plus the index is how every other method finds a field, for
             // example "editText2" for the third.
@@ -260,7 +260,7 @@ class OtpView : ConstraintLayout {
                     }
                 }
             }
-            editText.setTextPasteListener(object :
+            editText.textPasteListener = object :
                 CodeEditText.TextPasteListener {
                 override fun textPasted() {
                     val stringToPaste = context.pasteText()
@@ -269,7 +269,7 @@ class OtpView : ConstraintLayout {
                         pasteToEditText(it)
                     }
                 }
-            })
+            }
         }
 
     private fun setupTextWatcherCallback(textWatcher: MultiTextWatcher) {
@@ -359,7 +359,7 @@ class OtpView : ConstraintLayout {
     internal fun isLastItemTyped(): Boolean {
         var isLastItem = true
         // True only if every field holds text. It is true even when there are no fields.
-        iterateEditTextFields { codeEdit -> isLastItem = isLastItem && codeEdit.text.isNotEmpty() }
+        iterateEditTextFields { codeEdit -> isLastItem = isLastItem && !codeEdit.text.isNullOrEmpty() }
 
         return isLastItem
     }
@@ -399,8 +399,8 @@ class OtpView : ConstraintLayout {
 
     private fun changeItemsStrokeColor(strokeColor: Int) {
         iterateEditTextFields { editText ->
-            editText.setFocusedStrokeColor(strokeColor)
-            editText.setUnfocusedStrokeColor(strokeColor)
+            editText.focusedStrokeColor = strokeColor
+            editText.unfocusedStrokeColor = strokeColor
         }
     }
 
@@ -412,7 +412,7 @@ class OtpView : ConstraintLayout {
         val firstField: EditText? = findViewWithTag<EditText>("editText0")
 
         iterateEditTextFields { editText ->
-            editText.text.clear()
+            editText.text?.clear()
             editText.clearFocus()
         }
 
