@@ -26,8 +26,14 @@ class LogHandlerTest {
     @Test
     fun keepsEachLinePerLevelFilterFromTheLog() {
         LogHandler.startLogger(50)
-        Log.e("LogHandlerTest", "engine failure")
-        Log.d("LogHandlerTest", "door state")
+        // logcat -c runs on its own, so lines logged before it has run may be cleared: log until seen
+        val end = System.currentTimeMillis() + 20_000
+        while (!LogHandler.getLogsAsString(LogLevel.Debug).contains("D/LogHandlerTest: door state") &&
+            System.currentTimeMillis() < end) {
+            Log.e("LogHandlerTest", "engine failure")
+            Log.d("LogHandlerTest", "door state")
+            Thread.sleep(500)
+        }
 
         awaitLine(LogLevel.Debug, "D/LogHandlerTest: door state")
         awaitLine(LogLevel.Debug, "E/LogHandlerTest: engine failure")
