@@ -28,7 +28,7 @@ class HardwareActionsBottomSheet(
     private val hardwareActionsConfig: HardwareActionsConfig,
     private val userId: Long,
     private val reservationId: Long
-) : BottomSheetDialogFragment() {
+) : Hilt_HardwareActionsBottomSheet() {
 
     private var binding: HardwareActionListBinding? = null
 
@@ -84,8 +84,8 @@ class HardwareActionsBottomSheet(
         binding?.hardwareActionList?.setUp(
             listItems,
             { LoadingListItem(it.context) },
-            { itemView, position ->
-                (itemView as LoadingListItem).bind(this, position == listItems.lastIndex)
+            { action, position ->
+                (this as LoadingListItem).bind(action, position == listItems.lastIndex)
             },
             { itemView, _ ->
                 if (itemClickable) {
@@ -187,7 +187,7 @@ class HardwareActionsBottomSheet(
             // message is the fallback when no such string exists.
             val localizedErrorMessage = requireContext().getStringIdentifier(
                 errorMessagePrefix + (fleetApiError.code ?: ""),
-                fleetApiError.message
+                fleetApiError.message ?: genericError
             )
             // Continue retries by clicking the same item again. That goes through the list's click
             // handler, so it only reruns the action while itemClickable is true.
@@ -201,7 +201,7 @@ class HardwareActionsBottomSheet(
                     // nothing to click. onDismiss still unlocks the list.
                     currentLoadingView = null
                 },
-                onDismiss = {
+                onDismissListener = {
                     itemClickable = true
                 }
             )

@@ -27,7 +27,7 @@ class CameraDialog(
     private val cameraMediaList: List<CameraMedia>,
     private val onDismiss: (cameraMediaList: List<CameraMedia>) -> Unit = {},
     private val onError: (Throwable) -> Unit = {}
-) : DialogFragment() {
+) : Hilt_CameraDialog() {
 
     private var binding: DialogCameraBinding? = null
 
@@ -112,8 +112,8 @@ class CameraDialog(
     }
 
     private fun updateView() {
-        val currentCameraMedia = viewModel.getCurrentCameraMedia()
-        val currentProgress = viewModel.getCurrentProgress()
+        val currentCameraMedia = viewModel.currentCameraMedia
+        val currentProgress = viewModel.currentProgress
         binding?.cameraViewTitle?.apply {
             // A null or empty title hides the view, but setText below still runs, so the view's
             // text is cleared too.
@@ -168,7 +168,7 @@ class CameraDialog(
                 // can run after dismissal, when binding calls are null-safe.
                 handler.postDelayed({ binding?.cameraCover?.hide() }, CAMERA_COVER_ANIMATION_DURATION)
                 camera.takePicture(
-                    { picture -> viewModel.onPictureTaken(picture) },
+                    { picture -> viewModel.addMedia(picture) },
                     { throwable ->
                         onError.invoke(throwable)
                         dismiss()

@@ -13,7 +13,7 @@ data class CountryIso(val iso: String) {
             return countryCode
         }
 
-        val code = countryCode.toUpperCase()
+        val code = countryCode.uppercase()
 
         // Shifts 'A'..'Z' onto the regional indicator symbols, e.g. 'D' (0x44) becomes 0x1F1E9. A
         // pair of these renders as a flag.

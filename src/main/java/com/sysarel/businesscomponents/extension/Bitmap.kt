@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream
  * Draws onto this bitmap in place, so it must be mutable or the Canvas constructor throws; the
  * list is drawn in order at the origin, later ones on top.
  */
-fun Bitmap.mergeWith(bitmaps: List<Bitmap>): Bitmap {
+fun Bitmap.mergeWith(bitmaps: List<Bitmap?>): Bitmap {
     if (bitmaps.isEmpty()) {
         return this
     }

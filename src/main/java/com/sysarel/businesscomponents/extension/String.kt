@@ -24,14 +24,14 @@ fun String.quickLoginPlaceHolder(instance: String, accessToken: String? = null):
     if (result.indexOf("[QUICK_LOGIN]") > -1) {
         // The URL constructor throws MalformedURLException when the configured url or the instance
         // is not a valid host.
-        val url = URL(UrlChangeHandler.url ?: String.format("https://%s/api/v4/", instance))
+        val url = URL(UrlChangeHandler.getUrl() ?: String.format("https://%s/api/v4/", instance))
         result = result.replace(
             "[QUICK_LOGIN]",
             url.protocol + "://" + url.host + "/customer/quick-access/?accessToken=" + accessToken,
             true
         )
     } else {
-        val changedUrl = UrlChangeHandler.url
+        val changedUrl = UrlChangeHandler.getUrl()
         if (changedUrl != null) {
             val baseUrl = URL(changedUrl)
             val currentUrl = URL(result)

@@ -53,7 +53,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
                     onCreateAddress(null)
                 }
             }, error = {
-                showErrorBanner(context.getString(R.string.error), it.getError())
+                showErrorBanner(context.getString(R.string.error), it.error.orEmpty())
             })
         }
 
@@ -72,7 +72,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
                     onUpdateAddress(null)
                 }
             }, error = {
-                showErrorBanner(context.getString(R.string.error), it.getError())
+                showErrorBanner(context.getString(R.string.error), it.error.orEmpty())
             })
         }
 
@@ -97,7 +97,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
                     onCreateAddress(null)
                 }
             }, error = {
-                showErrorBanner(context.getString(R.string.error), it.getError())
+                showErrorBanner(context.getString(R.string.error), it.error.orEmpty())
             })
         }
 
@@ -112,7 +112,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
                     onUpdateAddress(null)
                 }
             }, error = {
-                showErrorBanner(context.getString(R.string.error), it.getError())
+                showErrorBanner(context.getString(R.string.error), it.error.orEmpty())
             })
         }
 
@@ -128,23 +128,23 @@ class SaveAddress : LifecycleOwnerConstraintView {
         val address = profile.address
         // Turning off the default country keeps it from replacing the country restored from the
         // saved address below.
-        binding.paymentProfileSaveAddressCountry.setDefaultCountryOnInit(false)
+        binding.paymentProfileSaveAddressCountry.defaultCountryOnInit = false
         binding.paymentProfileSaveAddressButtonSave.text =
             context.getString(R.string.payment_profile_address_button_update_address)
-        binding.paymentProfileSaveAddressProfileName.setText(address.title.orEmpty())
+        binding.paymentProfileSaveAddressProfileName.text = address.title.orEmpty()
         // The profile name is filled in and then hidden, so the existing title is sent back
         // unchanged on update.
         binding.paymentProfileSaveAddressProfileName.hide()
-        binding.paymentProfileSaveAddressCompanyName.setText(address.companyName.orEmpty())
-        binding.paymentProfileSaveAddressCompanyTaxId.setText(address.taxId.orEmpty())
+        binding.paymentProfileSaveAddressCompanyName.text = address.companyName.orEmpty()
+        binding.paymentProfileSaveAddressCompanyTaxId.text = address.taxId.orEmpty()
         // A missing country becomes an empty ISO code.
-        binding.paymentProfileSaveAddressCountry.setSelectedCountry(CountryIso(address.country.orEmpty()))
-        binding.paymentProfileSaveAddressFirstName.setText(address.firstName.orEmpty())
-        binding.paymentProfileSaveAddressLastName.setText(address.lastName.orEmpty())
-        binding.paymentProfileSaveAddressStreet.setText(address.street.orEmpty())
-        binding.paymentProfileSaveAddressStreetNumber.setText(address.houseNumber.orEmpty())
-        binding.paymentProfileSaveAddressPostcode.setText(address.zipCode.orEmpty())
-        binding.paymentProfileSaveAddressCity.setText(address.city.orEmpty())
+        binding.paymentProfileSaveAddressCountry.selectedCountry = CountryIso(address.country.orEmpty())
+        binding.paymentProfileSaveAddressFirstName.text = address.firstName.orEmpty()
+        binding.paymentProfileSaveAddressLastName.text = address.lastName.orEmpty()
+        binding.paymentProfileSaveAddressStreet.text = address.street.orEmpty()
+        binding.paymentProfileSaveAddressStreetNumber.text = address.houseNumber.orEmpty()
+        binding.paymentProfileSaveAddressPostcode.text = address.zipCode.orEmpty()
+        binding.paymentProfileSaveAddressCity.text = address.city.orEmpty()
     }
 
     private fun setupView() {
@@ -156,7 +156,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
             }
         }
 
-        binding.paymentProfileSaveAddressCountry.setOnOpenDropDown {
+        binding.paymentProfileSaveAddressCountry.onOpenDropDown = {
             binding.paymentProfileSaveAddressEditTextContainer.children.forEach {
                 it.clearFocus()
             }
@@ -165,7 +165,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
         // Validation runs on every text change, so the save button's enabled state tracks the
         // required fields while typing, not only on save.
         getRequiredEditTexts().forEach {
-            it.setOnTextChangedListener { isValid() }
+            it.onTextChangedListener = { isValid() }
         }
 
         binding.paymentProfileSaveAddressButtonSave.setOnClickListener {
@@ -178,7 +178,7 @@ class SaveAddress : LifecycleOwnerConstraintView {
                     addressId = profile?.address?.addressId,
                     city = binding.paymentProfileSaveAddressCity.text,
                     companyName = binding.paymentProfileSaveAddressCompanyName.text,
-                    country = binding.paymentProfileSaveAddressCountry.getSelectedCountry()?.iso,
+                    country = binding.paymentProfileSaveAddressCountry.selectedCountry?.iso,
                     customerId = profile?.address?.customerId,
                     firstName = binding.paymentProfileSaveAddressFirstName.text,
                     houseNumber = binding.paymentProfileSaveAddressStreetNumber.text,
@@ -223,16 +223,16 @@ class SaveAddress : LifecycleOwnerConstraintView {
         // postcode, number and country may be empty.
         return binding.paymentProfileSaveAddressEditTextContainer.children.filter {
             when (it.id) {
-                R.id.payment_profile_save_address_lastName,
-                R.id.payment_profile_save_address_firstName,
-                R.id.payment_profile_save_address_city,
-                R.id.payment_profile_save_address_street -> true
+                R.id.paymentProfileSaveAddressLastName,
+                R.id.paymentProfileSaveAddressFirstName,
+                R.id.paymentProfileSaveAddressCity,
+                R.id.paymentProfileSaveAddressStreet -> true
                 else -> false
             }
         }.map {
             // Each required row is a container whose inner edit text has the fleet_edit_text id; a
             // row without one yields null and would fail when its text is read.
-            it.findViewById<FleetEditText>(R.id.fleet_edit_text)
+            it as FleetEditText
         }
     }
 

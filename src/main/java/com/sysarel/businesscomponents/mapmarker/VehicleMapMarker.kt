@@ -49,7 +49,7 @@ class VehicleMapMarker(
         }
 
         // Passed to every download as the image to use in place of one that fails to load.
-        val fallbackImage: Drawable = context.getDrawableFromResources(R.drawable.fallback_vehicle_marker)
+        val fallbackImage: Drawable? = context.getDrawableFromResources(R.drawable.fallback_vehicle_marker)
 
         val height = context.resources.getDimension(R.dimen.marker_height).roundToInt()
         val width = context.resources.getDimension(R.dimen.marker_width).roundToInt()

@@ -67,7 +67,7 @@ class VehicleMapMarkerHandler @Inject constructor(
                         success = {
                             res.data?.let { vehicleDTOs -> handleReceiveVehicles(vehicleDTOs, context) }
                         },
-                        onError = { errorRes ->
+                        error = { errorRes ->
                             errorRes?.getFleetError(context)?.let { fleetError ->
                                 onError(fleetError)
                             }
@@ -76,7 +76,7 @@ class VehicleMapMarkerHandler @Inject constructor(
                 },
                 {
                     val defaultErrorMessage = context.getString(R.string.default_error_message)
-                    onError(FleetError(detail = defaultErrorMessage))
+                    onError(FleetError(message = defaultErrorMessage))
                 }
             )
     )
@@ -136,7 +136,7 @@ class VehicleMapMarkerHandler @Inject constructor(
                         )
                     } else if (existingMarker.markerPosition != vehicleDTO.position) {
                         // Updated in place, so the cached entry already carries the new position.
-                        existingMarker.markerPosition = vehicleDTO.position
+                        existingMarker.markerPosition = it
                         markersToUpdate.add(existingMarker)
                     }
                 }
@@ -182,7 +182,7 @@ class VehicleMapMarkerHandler @Inject constructor(
                 Resource(
                     vehicles.status,
                     vehicles.data?.map { vehicle ->
-                        VehicleDTO(vehicle, vehicleTypes.data?.firstOrNull { it.id == vehicle.vehicleTypeId })
+                        VehicleDTO(vehicle, vehicleTypes.data?.firstOrNull { it.vehicleTypeId == vehicle.vehicleTypeId })
                     },
                     vehicles.error
                 )

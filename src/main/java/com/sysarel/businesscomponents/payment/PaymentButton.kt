@@ -117,10 +117,10 @@ class PaymentButton : ConstraintLayout, LifecycleOwnerView {
                         viewModel.addPaymentMethod(
                             PaymentMethods(
                                 name = GOOGLE_PAY_NAME,
-                                type = 1,
-                                userId = 2,
-                                gatewayCustomerId = response.data?.gatewayId,
-                                paymentSource = source.id
+                                paymentType = 1,
+                                customerId = 2,
+                                gatewayId = response.data?.gatewayId,
+                                token = source.id
                             )
                         )
                     } else if (state is GooglePayPaymentMethod.State.Error) {

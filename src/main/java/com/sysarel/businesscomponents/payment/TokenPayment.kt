@@ -47,12 +47,12 @@ class TokenPayment(
         // while that lifecycle is active and stop once onDestroy runs.
         viewModel.clientSecretLiveData.observe(this) {
             it.handleStatus(
-                successHandler = { response ->
+                success = { response ->
                     payfortPayment.getToken(
                         paymentData = PaymentData(
                             accessCode = response?.data?.clientSecret?.accessCode,
                             cardHolderName = billingDetails.name,
-                            cardNumber = removeEmptySpaces(card.number),
+                            cardNumber = card.number.removeEmptySpaces(),
                             cardSecurityCode = card.cvc,
                             expiryDate = "${card.expYear}${FleetFormat.formatMonth(card.expMonth)}",
                             language = response?.data?.clientSecret?.language,
@@ -63,7 +63,7 @@ class TokenPayment(
                         )
                     )
                 },
-                errorHandler = { error -> failureCallback(error) }
+                error = { error -> failureCallback(error) }
             )
         }
     }

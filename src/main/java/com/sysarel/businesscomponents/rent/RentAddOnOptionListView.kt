@@ -25,7 +25,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RentAddOnOptionListView : RecyclerView, LifecycleOwnerView {
+class RentAddOnOptionListView : Hilt_RentAddOnOptionListView, LifecycleOwnerView {
     override val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
     private val disposable = CompositeLifecycleDisposable(this)
 
@@ -54,7 +54,7 @@ class RentAddOnOptionListView : RecyclerView, LifecycleOwnerView {
                 disposable += rentAddOnOptionView.itemCheckChangeSubject.subscribe { optionItem ->
                     itemCheckChangeSubject.onNext((optionItem.item as RentAddon) to optionItem.checked)
                 }
-                rentAddOnOptionView.setItemClick { optionItem ->
+                rentAddOnOptionView.itemClick = { optionItem ->
                     itemClickSubject.onNext((optionItem.item as RentAddon) to optionItem.checked)
                 }
             }
@@ -64,10 +64,10 @@ class RentAddOnOptionListView : RecyclerView, LifecycleOwnerView {
         // updates follow the view being on screen rather than the activity.
         viewModel.rentAddonTypesLiveData.observe(this) { resource ->
             resource.handleStatus(
-                onSuccess = {
-                    adapter.items = it
+                success = {
+                    adapter.items = it.orEmpty()
                 },
-                onError = {
+                error = {
                     log.error("AddonTypes error")
                 }
             ) { }

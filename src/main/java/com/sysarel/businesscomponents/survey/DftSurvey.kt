@@ -37,21 +37,21 @@ class DftSurvey : ConstraintLayout, LifecycleOwnerView {
         // onAttachedToWindow marks it created and stop when it is detached.
         viewModel.multipleChoiceSurveyLiveData.observe(this) {
             it.handleStatus(
-                onSuccess = {
+                success = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = false
                     onNext()
                 },
-                onError = {
+                error = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = false
                     if (it != null) {
                         // A null error skips the callback entirely, so the host is not told;
                         // otherwise the network-unknown string is the fallback message.
                         val error = ErrorHandler.handleResponse(it,
                             context.getString(R.string.error_message_network_unknown))
-                        onError(error.message)
+                        onError(error.message.orEmpty())
                     }
                 },
-                onProgress = {
+                loading = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = true
                 }
             )
@@ -64,19 +64,19 @@ class DftSurvey : ConstraintLayout, LifecycleOwnerView {
 
         viewModel.multipleChoiceSurveyLiveData.observe(this) {
             it.handleStatus(
-                onSuccess = {
+                success = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = false
                     onNext()
                 },
-                onError = {
+                error = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = false
                     if (it != null) {
                         val error = ErrorHandler.handleResponse(it,
                             context.getString(R.string.error_message_network_unknown))
-                        onError(error.message)
+                        onError(error.message.orEmpty())
                     }
                 },
-                onProgress = {
+                loading = {
                     binding.surceyMultipleChoiceButtonContinue.isLoading = true
                 }
             )
@@ -131,7 +131,7 @@ class DftSurvey : ConstraintLayout, LifecycleOwnerView {
             viewModel.sendQuestionnaire(reservationId)
         }
 
-        binding.surveyMultipleChoice.setOnValueChangeListener {
+        binding.surveyMultipleChoice.onValueChangeListener = {
             // A value of 0 means no answer is chosen, so Continue stays disabled until the user
             // picks one.
             binding.surceyMultipleChoiceButtonContinue.isEnabled = it != 0

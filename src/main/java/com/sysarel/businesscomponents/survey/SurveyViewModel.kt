@@ -129,7 +129,7 @@ class SurveyViewModel @Inject constructor(
             // process right away.
             sharedPreferences.edit()?.putInt(SURVEY_SHOW_COUNT_KEY, current + 1)?.apply()
 
-            api.survey.surveyStatus
+            api.survey.getSurveyStatus()
                 .toResource { resource ->
                     when (resource.status) {
                         Resource.Status.SUCCESS -> {

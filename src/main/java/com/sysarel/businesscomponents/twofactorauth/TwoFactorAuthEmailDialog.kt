@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TwoFactorAuthEmailDialog(private val email: String) :
-    DialogFragment(), DialogInterface.OnDismissListener {
+    Hilt_TwoFactorAuthEmailDialog(), DialogInterface.OnDismissListener {
 
     private var binding: DialogTwoFactorAuthenticationBinding? = null
 
@@ -148,7 +148,7 @@ class TwoFactorAuthEmailDialog(private val email: String) :
         binding?.sendNewCodeText?.setOnClickListener {
             // The flag is set before login() so the view model can report NewCode instead of
             // starting a new verification.
-            viewModel.setNewCodeSent(true)
+            viewModel.isNewCodeSent = true
             viewModel.login()
             binding?.otpView?.setNeutralTitle()
         }
@@ -171,9 +171,9 @@ class TwoFactorAuthEmailDialog(private val email: String) :
         val backgroundColor = requireActivity().colorRes(R.color.background_primary)
         binding?.toolbar?.setBackgroundColor(backgroundColor)
 
-        binding?.otpView?.setSuccessText(getString(R.string.two_factor_authentication_code_confirmed))
-        binding?.otpView?.setFailText(getString(R.string.two_factor_authentication_invalid_code))
-        binding?.otpView?.setNeutralText(getString(R.string.two_factor_authentication_enter_code_label))
+        binding?.otpView?.successText = getString(R.string.two_factor_authentication_code_confirmed)
+        binding?.otpView?.failText = getString(R.string.two_factor_authentication_invalid_code)
+        binding?.otpView?.neutralText = getString(R.string.two_factor_authentication_enter_code_label)
         binding?.titleText?.text = getString(R.string.two_factor_authentication_title)
 
         setupTypingCallback()
@@ -204,20 +204,20 @@ class TwoFactorAuthEmailDialog(private val email: String) :
     private fun showDismissDialog(showInfoDialog: Boolean = false) {
         if (showInfoDialog) {
             val infoDialog = InfoDialog(
-                title = getString(R.string.two_factor_authentication_skip_alert_title),
-                description = getString(R.string.two_factor_authentication_skip_alert_info)
+                titleText = getString(R.string.two_factor_authentication_skip_alert_title),
+                descriptionText = getString(R.string.two_factor_authentication_skip_alert_info)
             )
             infoDialog.show(
                 childFragmentManager,
                 InfoDialog.ActionButton(
-                    title = getString(R.string.two_factor_authentication_skip_alert_leave),
-                    onClick = {
+                    titleText = getString(R.string.two_factor_authentication_skip_alert_leave),
+                    action = {
                         cancelCallback()
                         dismiss()
                     }
                 ),
                 InfoDialog.ActionButton(
-                    title = getString(R.string.two_factor_authentication_skip_alert_cancel)
+                    titleText = getString(R.string.two_factor_authentication_skip_alert_cancel)
                 ),
             )
 
@@ -243,11 +243,11 @@ class TwoFactorAuthEmailDialog(private val email: String) :
     }
 
     private fun setupTypingCallback() {
-        binding?.otpView?.setLastDigitTyped {
+        binding?.otpView?.lastDigitTyped = {
             // If the view's text is null, an empty code is submitted rather than skipping the
             // call.
-            viewModel.login(binding?.otpView?.text ?: "")
-            viewModel.setLastDigitTyped(true)
+            viewModel.login(binding?.otpView?.getText() ?: "")
+            viewModel.lastDigitTyped = true
             // Clearing the movement method stops "send new code" from firing while a typed code is
             // being checked.
             disableSendNewCode()

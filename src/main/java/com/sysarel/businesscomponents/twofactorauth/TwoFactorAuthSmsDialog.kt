@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TwoFactorAuthSmsDialog(
         private val phoneNumber: String,
         private val reservationType: ReservationType
-) : BottomSheetDialogFragment() {
+) : Hilt_TwoFactorAuthSmsDialog() {
 
     /**
      * The request body is shared across attempts; the pin is set on it before each retry.
@@ -144,7 +144,7 @@ class TwoFactorAuthSmsDialog(
 
     private fun setupViewModel() {
         viewModel.receiverLiveData.observe(this) { receiver ->
-            startActivityForResult(receiver, SMS_CONSENT_REQUEST)
+            receiver?.let { startActivityForResult(it, SMS_CONSENT_REQUEST) }
         }
         viewModel.stateLiveData.observe(this) { state ->
             when (state) {
@@ -158,11 +158,11 @@ class TwoFactorAuthSmsDialog(
                         // Success and dismiss wait for delayLiveData so the confirmed state stays
                         // visible before the sheet closes.
                         viewModel.delayLiveData.observe(this) {
-                            success(state.response)
+                            success(state.response!!)
                             dismiss()
                         }
                     } else {
-                        success(state.response)
+                        success(state.response!!)
                         dismiss()
                     }
                 }
@@ -190,9 +190,9 @@ class TwoFactorAuthSmsDialog(
             it.handleStatus(
                     success = {
                         requireActivity().showNotificationBanner(
-                                buttonView = requireDialog().window?.decorView?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup,
+                                anchorView = requireDialog().window?.decorView?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup,
                                 title = resources.getString(R.string.notification_banner_success_title),
-                                subtitle = resources.getString(R.string.notification_banner_success_subtitle),
+                                message = resources.getString(R.string.notification_banner_success_subtitle),
                                 window = requireDialog().window
                         )
                     },
@@ -200,10 +200,10 @@ class TwoFactorAuthSmsDialog(
                         val errorMessageDefault = resources.getString(R.string.error_message_network_unknown)
                         val errorMessage = ErrorHandler.handleResponse(it ?: Any(), errorMessageDefault)
                         requireActivity().showNotificationBanner(
-                                buttonView = requireDialog().window?.decorView?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup,
+                                anchorView = requireDialog().window?.decorView?.findViewById<ViewGroup>(android.R.id.content) as ViewGroup,
                                 title = errorMessage.error ?: resources.getString(R.string.alert_error_title),
-                                subtitle = errorMessage.message,
-                                bannerType = FleetBanner.BannerType.Error,
+                                message = errorMessage.message.orEmpty(),
+                                type = FleetBanner.BannerType.Error,
                                 window = requireDialog().window
                         )
                     }
@@ -231,7 +231,7 @@ class TwoFactorAuthSmsDialog(
                         val stringTimerTextBody = resources.getString(R.string.two_factor_authentication_resend_code_timer_label)
                         val formattedTimerTextBody = stringTimerTextBody.replace(
                                 REPLACEMENT_INTERVAL_TAG,
-                                BOLD_TAG + it?.millisecondsToMinuteSeconds() + BOLD_TAG
+                                BOLD_TAG + it.data?.millisecondsToMinuteSeconds() + BOLD_TAG
                         )
                         dialogViewBinding?.sendNewCodeText?.text = formattedTimerTextBody.formatFleetPattern()
                         dialogViewBinding?.sendNewCodeText?.setOnClickListener { }
@@ -258,15 +258,15 @@ class TwoFactorAuthSmsDialog(
     }
 
     private fun setupView() {
-        dialogViewBinding?.otpView?.setSuccessText(getString(R.string.two_factor_authentication_code_confirmed))
-        dialogViewBinding?.otpView?.setFailText(getString(R.string.two_factor_authentication_invalid_code))
-        dialogViewBinding?.otpView?.setNeutralText(getString(
+        dialogViewBinding?.otpView?.successText = getString(R.string.two_factor_authentication_code_confirmed)
+        dialogViewBinding?.otpView?.failText = getString(R.string.two_factor_authentication_invalid_code)
+        dialogViewBinding?.otpView?.neutralText = getString(
             R.string.two_factor_authentication_enter_code_label
-        ))
-        dialogViewBinding?.otpView?.setLastDigitTyped {
+        )
+        dialogViewBinding?.otpView?.lastDigitTyped = {
             // Writes the typed code into the shared request body and resends the same reservation
             // call, now carrying the pin.
-            reservationType.request.pin = dialogViewBinding?.otpView?.text
+            reservationType.request.pin = dialogViewBinding?.otpView?.getText()
             requestReservationOpenVehicle()
         }
         dialogViewBinding?.titleText?.text = getString(

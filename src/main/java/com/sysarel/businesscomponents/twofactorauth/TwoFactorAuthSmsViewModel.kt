@@ -84,7 +84,7 @@ class TwoFactorAuthSmsViewModel @Inject constructor(val api: FleetAPI) : ViewMod
                     // The Success flag records whether this request carried a one-time code, so
                     // observers can tell an OTP-confirmed open from a plain one.
                     it.handleStatus(
-                            { reservation -> stateMutableLiveData.postValue(State.Success(reservation, request.otp != null)) },
+                            { reservation -> stateMutableLiveData.postValue(State.Success(reservation, request.pin != null)) },
                             { error -> handleErrorCode(error) }
                     )
                 }

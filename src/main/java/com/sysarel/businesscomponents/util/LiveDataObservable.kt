@@ -15,7 +15,7 @@ internal class LiveDataObservable<T>(private val liveData: LiveData<Resource<T>>
      * Bridges one Rx observer to the LiveData, and disposing it detaches that LiveData observer on
      * the main thread.
      */
-    private inner class RemoveObserverInMainThread(private val observer: Observer<in Resource<out T>>) : MainThreadDisposable(), androidx.lifecycle.Observer<Resource<out T>> {
+    private inner class RemoveObserverInMainThread(private val observer: Observer<in Resource<out T>>) : MainThreadDisposable(), androidx.lifecycle.Observer<Resource<out T>?> {
         override fun onChanged(t: Resource<out T>?) {
             if (!isDisposed) {
                 when {

@@ -7,20 +7,20 @@ object ResourceStateResolver {
     fun resolveStatus(resource: Resource<*>, view: StatefulObject) {
         when (resource.status) {
             Resource.Status.LOADING -> {
-                view.setState(StatefulObject.State.LOADING)
+                view.state = StatefulObject.State.LOADING
             }
             Resource.Status.ERROR -> {
-                view.setState(StatefulObject.State.ERROR)
+                view.state = StatefulObject.State.ERROR
             }
             Resource.Status.SUCCESS -> {
                 (resource.data as? Collection<*>)?.let {
                     if (it.isEmpty()) {
-                        view.setState(StatefulObject.State.EMPTY)
+                        view.state = StatefulObject.State.EMPTY
                     } else {
-                        view.setState(StatefulObject.State.OK)
+                        view.state = StatefulObject.State.OK
                     }
                 } ?: run {
-                    view.setState(StatefulObject.State.OK)
+                    view.state = StatefulObject.State.OK
                 }
 
             }
@@ -28,9 +28,9 @@ object ResourceStateResolver {
     }
 
 
-    fun resourceCombinedState(resourceList: List<Any>): Pair<Resource.Status, Any?> {
+    fun resourceCombinedState(resourceList: List<Any>): Pair<Resource.Status, Throwable?> {
         var status: Resource.Status = Resource.Status.SUCCESS
-        var data: Any? = null
+        var data: Throwable? = null
         // The last non-SUCCESS status in the list wins, while data keeps the last ERROR's error.
         // Items that are not Resources are ignored, and an empty list gives SUCCESS with null
         // data.

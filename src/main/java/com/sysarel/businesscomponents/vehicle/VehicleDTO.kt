@@ -4,7 +4,6 @@ import android.location.Location
 import com.google.android.gms.maps.model.LatLng
 import com.sysarel.businesscomponents.R
 import com.sysarel.businesscomponents.util.FleetFormat
-import com.sysarel.fleetapi.model.ReservationState
 import com.sysarel.fleetapi.model.Vehicle
 import com.sysarel.fleetapi.model.VehicleType
 import kotlin.math.roundToInt
@@ -13,6 +12,7 @@ class VehicleDTO(val vehicle: Vehicle, var vehicleType: VehicleType? = null) {
 
     companion object {
         private const val QUARTER = 25
+        private const val RESERVATION_STATE_NOT_RESERVABLE = 1
     }
 
     var distance = 0.0
@@ -53,7 +53,7 @@ class VehicleDTO(val vehicle: Vehicle, var vehicleType: VehicleType? = null) {
     }
 
     val isActive: Boolean
-        get() = vehicle.reservationState != ReservationState.RESERVATION_STATE_NOT_RESERVABLE.state
+        get() = vehicle.reservationState != RESERVATION_STATE_NOT_RESERVABLE
 
     val position: LatLng?
         get() {

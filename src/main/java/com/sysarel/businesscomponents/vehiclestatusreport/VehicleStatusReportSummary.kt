@@ -123,10 +123,10 @@ class VehicleStatusReportSummary : ConstraintLayout, LifecycleOwnerView {
 
         binding
             ?.vehicleStatusReportEditText
-            ?.setOnTextChangedListener { text ->
+            ?.onTextChangedListener = { text ->
                 binding
                     ?.vehicleStatusReportEditText
-                    ?.setState(
+                    ?.state = (
                         if (text.isEmpty()) FleetEditText.State.ERROR
                         else FleetEditText.State.NORMAL
                     )
@@ -301,10 +301,10 @@ class VehicleStatusReportSummary : ConstraintLayout, LifecycleOwnerView {
         showAlert(
             title = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_title),
             message = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_message),
-            positive = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_continue) to { _ ->
+            positiveButton = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_continue) to { _ ->
                 endReservation()
             },
-            negative = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_cancel) to { _ -> }
+            negativeButton = context.getString(R.string.vehicle_status_report_summary_alert_cancel_ride_cancel) to { _ -> }
         )
     }
 
@@ -320,14 +320,14 @@ class VehicleStatusReportSummary : ConstraintLayout, LifecycleOwnerView {
             // Builds a resource name from the error code, e.g. code 404 gives
             // "error_message_network_404". If no such string exists, fleetError.message is used; a
             // null code looks up the bare prefix.
-            val errorMessage = context.getStringIdentifier("$ERROR_MESSAGE_PREFIX${fleetError.code ?: ""}", fleetError.message)
+            val errorMessage = context.getStringIdentifier("$ERROR_MESSAGE_PREFIX${fleetError.code ?: ""}", fleetError.message.orEmpty())
             showAlert(
                 title = context.getString(R.string.vehicle_status_report_summary_alert_upload_fail_title),
                 message = errorMessage,
-                positive = context.getString(R.string.vehicle_status_report_summary_alert_upload_fail_retry) to { _ ->
+                positiveButton = context.getString(R.string.vehicle_status_report_summary_alert_upload_fail_retry) to { _ ->
                     sendReport()
                 },
-                negative = context.getString(R.string.vehicle_status_report_summary_alert_upload_fail_cancel) to { _ -> }
+                negativeButton = context.getString(R.string.vehicle_status_report_summary_alert_upload_fail_cancel) to { _ -> }
             )
         }
     }

@@ -77,14 +77,14 @@ class VehicleStatusReportViewModel @Inject constructor(
                 DamageReport(
                     vehicleId = vehicleId,
                     reservationId = reservationId,
-                    userId = userId,
-                    comment = report
+                    customerId = userId,
+                    damageDescription = report
                 )
             ).toResource { resource ->
                 resource.handleStatus(
                     {
                         reportMutableLiveData.postValue(
-                            Resource.success(resource.body)
+                            Resource.success(resource.data)
                         )
                     },
                     { error ->

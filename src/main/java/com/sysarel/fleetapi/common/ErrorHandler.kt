@@ -72,6 +72,7 @@ object ErrorHandler {
         // Only HttpException and Response carry a body, and anything else just gets the default
         // message.
         return when (response) {
+            is FleetError -> response
             is HttpException -> {
                 // errorBody().string() consumes the body, so it is read once here and passed on as
                 // text.

@@ -35,7 +35,7 @@ class CreateBancontactPayment(private val activity: FragmentActivity) : Lifecycl
     init {
         onCreateCalled()
         viewModel.getPaymentCredentialsLiveData.observe(this, Observer {
-            it.handleStatus(onSuccess = {
+            it.handleStatus(success = {
                 gatewayId = it?.second?.id
                 val apiKey = it?.second?.apiKey
                 val stripeId = it?.first
@@ -56,14 +56,14 @@ class CreateBancontactPayment(private val activity: FragmentActivity) : Lifecycl
                     )
                 }
             },
-                onFailure = { resultCallback(it, null) }
+                error = { resultCallback(it, null) }
             )
         })
 
         viewModel.createPaymentMethodLiveData.observe(this, Observer {
             it.handleStatus(
-                onSuccess = { resultCallback(null, createdPaymentMethod) },
-                onFailure = { resultCallback(it, null) }
+                success = { resultCallback(null, createdPaymentMethod) },
+                error = { resultCallback(it, null) }
             )
         })
     }
@@ -79,9 +79,9 @@ class CreateBancontactPayment(private val activity: FragmentActivity) : Lifecycl
                 // the credentials response, and the Bancontact type before it is saved.
                 val gatewayPaymentMethod =
                     paymentMethod.copy(
-                        default = DEFAULT_PAYMENT_METHOD,
+                        isDefault = DEFAULT_PAYMENT_METHOD,
                         gatewayId = gatewayId,
-                        paymentServiceProvider = PaymentTypes.BANCONTACT.paymentTypeId
+                        paymentType = PaymentTypes.BANCONTACT.paymentTypeId
                     )
                 // This is kept so the backend success observer can hand the same object to
                 // resultCallback, since that observer gets no payment method of its own.

@@ -65,7 +65,7 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                         resultCallback.invoke(
                             FleetError(
                                 title = context.getString(R.string.alert_error_title),
-                                errorText = context.getString(R.string.default_error_message)
+                                message = context.getString(R.string.default_error_message)
                             ),
                             null
                         )
@@ -119,7 +119,7 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                         resultCallback.invoke(
                             FleetError(
                                 title = context.getString(R.string.alert_error_title),
-                                errorText = context.getString(R.string.default_error_message)
+                                message = context.getString(R.string.default_error_message)
                             ), null
                         )
                     }
@@ -182,9 +182,9 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                             // Whitespace is stripped because the number mask inserts spaces
                             // between the four-digit groups. The CVC limit then follows the
                             // detected brand.
-                            maxLength = CardBrand.fromCardNumber(
+                            setMaxLength(CardBrand.fromCardNumber(
                                 creditCardNumber.text.filterNot { it.isWhitespace() }
-                            ).maxCvcLength
+                            ).maxCvcLength)
                         }
                         // Runs after maxLength changes. Switching to a brand with a shorter CVC
                         // can leave existing text longer than allowed, and that is flagged here.
@@ -227,9 +227,9 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                                 // and given the gateway id taken from the credentials payload.
                                 // gatewayId stays null if that payload had no second element.
                                 val paymentMethod = responseCard.copy(
-                                    type = PaymentTypes.CREDIT_CARD.paymentTypeId,
-                                    defaultPaymentMethod = DEFAULT_PAYMENT_METHOD,
-                                    serverId = gatewayId
+                                    paymentType = PaymentTypes.CREDIT_CARD.paymentTypeId,
+                                    isDefault = DEFAULT_PAYMENT_METHOD,
+                                    gatewayId = gatewayId
                                 )
                                 // Stored before the request because the create-payment-method
                                 // observer only gets a status; on success it hands this stored
@@ -254,16 +254,16 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                             if (!cardValidation.isNumberValid) {
                                 // Number and date are checked separately, so both fields can be
                                 // marked at once. Each failing check also stops the loading state.
-                                creditCardNumber.errorMessage =
-                                    resources.getString(R.string.payment_profile_add_credit_card_number_error)
+                                creditCardNumber.setErrorMessage(
+                                    resources.getString(R.string.payment_profile_add_credit_card_number_error))
                                 creditCardNumber.state = FleetEditText.State.ERROR
                                 creditCardLoadingView.hideProgress()
                                 addCreditCardButton.setLoading(false)
                             }
 
                             if (!cardValidation.isExpDateValid) {
-                                creditCardDate.errorMessage =
-                                    resources.getString(R.string.payment_profile_add_credit_card_expiration_error)
+                                creditCardDate.setErrorMessage(
+                                    resources.getString(R.string.payment_profile_add_credit_card_expiration_error))
                                 creditCardDate.state = FleetEditText.State.ERROR
                                 creditCardLoadingView.hideProgress()
                                 addCreditCardButton.setLoading(false)
@@ -291,8 +291,8 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
     private fun validateCvc() {
         with(binding) {
             if (creditCardCvc.text.length > CardBrand.fromCardNumber(creditCardNumber.text).maxCvcLength) {
-                creditCardCvc.errorMessage =
-                    resources.getString(R.string.payment_profile_add_credit_card_security_code_error)
+                creditCardCvc.setErrorMessage(
+                    resources.getString(R.string.payment_profile_add_credit_card_security_code_error))
                 creditCardCvc.state = FleetEditText.State.ERROR
                 addCreditCardButton.isEnabled = false
             }

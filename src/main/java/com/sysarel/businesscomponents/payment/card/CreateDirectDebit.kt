@@ -64,7 +64,7 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
             paymentProvider = StripePaymentProvider(
                 this@CreateDirectDebit.getActivity() as Activity,
                 apiKey = requireNotNull(it?.second?.apiKey),
-                publicKey = requireNotNull(it?.first))
+                clientSecret = requireNotNull(it?.first))
           } catch (e: IllegalArgumentException) {
             resultCallback(FleetError(message = context.getString(R.string.default_error_message),
                 title = context.getString(R.string.alert_error_title)),
@@ -117,14 +117,14 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
         createDirectDebit(fleetPaymentFactory = SepaFleet(
             iban = binding.directDebitIBAN.text),
             billingDetails = BillingDetails(
-                userName = userEmail,
-                fullName = binding.directDebitAccountHolder.text)) { paymentMethod, error ->
+                email = userEmail,
+                name = binding.directDebitAccountHolder.text)) { paymentMethod, error ->
           paymentMethod?.let {
             // The provider's result is copied with the gateway id, default flag and direct debit
             // type, then kept so the success observer can hand it to resultCallback.
             val newPaymentMethod = it.copy(gatewayId = gatewayId,
                 isDefault = DEFAULT_PAYMENT_METHOD,
-                paymentTypeId = PaymentTypes.DIRECT_DEBIT.paymentTypeId).also { methods ->
+                paymentType = PaymentTypes.DIRECT_DEBIT.paymentTypeId).also { methods ->
               createdPaymentMethod = methods
             }
             viewModel.createPaymentMethod(newPaymentMethod)
@@ -178,8 +178,8 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
         ibanIsValid = true
         binding.directDebitIBAN.state = FleetEditText.State.NORMAL
       } catch (e: Exception) {
-        binding.directDebitIBAN.errorMessage =
-            resources.getString(R.string.payment_profile_add_direct_debit_input_field_iban_error)
+        binding.directDebitIBAN.setErrorMessage(
+            resources.getString(R.string.payment_profile_add_direct_debit_input_field_iban_error))
         binding.directDebitIBAN.state = FleetEditText.State.ERROR
       }
     }

@@ -99,9 +99,9 @@ class CreateIdealPayment(private val activity: FragmentActivity) : LifecycleOwne
             paymentProvider.createIdeal(ideal, billingDetails, returnUrl) { paymentMethod, error ->
                 paymentMethod?.let {
                     it.copy(
-                        paymentGatewayId = gatewayId,
-                        transactionGatewayId = DEFAULT_PAYMENT_METHOD,
-                        paymentTypeId = PaymentTypes.IDEAL.paymentTypeId
+                        gatewayId = gatewayId,
+                        isDefault = DEFAULT_PAYMENT_METHOD,
+                        paymentType = PaymentTypes.IDEAL.paymentTypeId
                     ).apply {
                         // Kept so the success observer can return the method with gateway and type
                         // ids filled in.

@@ -102,7 +102,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.getPaymentMethodsOverviewDTOsLiveData.observe(this@PaymentMethodsOverview) { getPaymentMethodsOverviewDTOsLiveData ->
             getPaymentMethodsOverviewDTOsLiveData.handleStatus(
-                handleSuccess = { paymentMethodOverviewDTOs ->
+                success = { paymentMethodOverviewDTOs ->
                     paymentMethodOverviewDTOs?.let {
                         if (it.isEmpty()) {
                             // An empty result hides the switcher and still advances it, so the
@@ -137,7 +137,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
                         }
                     }
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                 }
             )
@@ -145,12 +145,12 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.updateAddressLiveData.observe(this@PaymentMethodsOverview) {
             it.handleStatus(
-                handleSuccess = {
+                success = {
                     binding.loadingView.hideProgress()
                     updateSelectedPaymentMethod()
                     onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                     (activity as Activity).showNotificationBanner(
                         this@PaymentMethodsOverview,
@@ -164,12 +164,12 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.deletePaymentMethodsLiveData.observe(this@PaymentMethodsOverview) {
             it.handleStatus(
-                handleSuccess = {
+                success = {
                     binding.loadingView.hideProgress()
                     paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
                     binding.paymentMethodsOverviewList.adapter?.notifyDataSetChanged()
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                     (activity as Activity).showNotificationBanner(
                         this@PaymentMethodsOverview,
@@ -211,7 +211,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.getPaymentMethodsOverviewDTOsLiveData.observe(this@PaymentMethodsOverview) { getPaymentMethodsOverviewDTOsLiveData ->
             getPaymentMethodsOverviewDTOsLiveData.handleStatus(
-                handleSuccess = { paymentMethodOverviewDTOs ->
+                success = { paymentMethodOverviewDTOs ->
                     paymentMethodOverviewDTOs?.let {
                         if (it.isEmpty()) {
                             binding.paymentMethodsOverviewListSwitcher.hide()
@@ -234,7 +234,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
                         }
                     }
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                 }
             )
@@ -242,12 +242,12 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.updateAddressLiveData.observe(this@PaymentMethodsOverview) {
             it.handleStatus(
-                handleSuccess = {
+                success = {
                     binding.loadingView.hideProgress()
                     updateSelectedPaymentMethod()
                     onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                     (activity as Activity).showNotificationBanner(
                         this@PaymentMethodsOverview,
@@ -261,12 +261,12 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
 
         viewModel.deletePaymentMethodsLiveData.observe(this@PaymentMethodsOverview) {
             it.handleStatus(
-                handleSuccess = {
+                success = {
                     binding.loadingView.hideProgress()
                     paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
                     binding.paymentMethodsOverviewList.adapter?.notifyDataSetChanged()
                 },
-                handleFailure = {
+                error = {
                     binding.loadingView.hideProgress()
                     (activity as Activity).showNotificationBanner(
                         this@PaymentMethodsOverview,
@@ -361,22 +361,21 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
             if (paymentMethodOverviewDTO.isDeletable) {
                 showAlert(
                     title = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_title),
-                    msg = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_message),
-                    positive = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_button_positive) to { _ ->
+                    message = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_message),
+                    positiveButton = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_button_positive) to { _ ->
                         binding.loadingView.showProgress()
                         deletedPaymentMethodOverviewDTO = paymentMethodOverviewDTO
                         // With a null id no delete request is sent, yet the progress indicator
                         // shown above stays visible because no result will arrive to hide it.
-                        paymentMethodOverviewDTO.paymentMethod.id?.apply { viewModel.deletePaymentMethod(id = this) }
+                        paymentMethodOverviewDTO.paymentMethod.id?.apply { viewModel.deletePaymentMethod(paymentMethodId = this) }
                     },
-                    negative = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_button_negative) to { },
-                    cancelable = true
+                    negativeButton = context.getString(R.string.payment_methods_overview_alert_delete_payment_method_button_negative) to { }
                 )
             } else {
                 showAlert(
                     title = context.getString(R.string.payment_methods_overview_alert_can_not_delete_payment_method_title),
-                    msg = context.getString(R.string.payment_methods_overview_alert_can_not_delete_payment_method_message),
-                    positive = context.getString(R.string.payment_methods_overview_alert_can_not_delete_payment_method_button_positive) to { }
+                    message = context.getString(R.string.payment_methods_overview_alert_can_not_delete_payment_method_message),
+                    positiveButton = context.getString(R.string.payment_methods_overview_alert_can_not_delete_payment_method_button_positive) to { }
                 )
             }
         } else {

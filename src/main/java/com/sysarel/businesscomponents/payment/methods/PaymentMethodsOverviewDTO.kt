@@ -38,7 +38,7 @@ class PaymentMethodsOverviewDTO(val paymentMethod: PaymentMethods) {
         return when {
             // In edit mode the delete icon is shown even when the method is not deletable. Only
             // deletable methods get the adversary tint.
-            isOnEditMode -> {
+            onEditMode -> {
                 val drawable =
                     context.getDrawableFromResources(R.drawable.icon_action_delete)
                 if (isDeletable && drawable != null) {
@@ -63,6 +63,6 @@ class PaymentMethodsOverviewDTO(val paymentMethod: PaymentMethods) {
      */
     var isDeletable = false
     var isSelected = false
-    var isOnEditMode = false
+    var onEditMode = false
 
 }

@@ -19,7 +19,7 @@ internal class InvoicePaymentResultHandler(
         val cardInfo = PaymentMethods(
             name = CardValidator.getCardType(card.number)
                 ?.cardName + " •••• " + card.number.takeLast(4),
-            paymentId = response?.tokenName
+            token = response?.tokenName
         )
         // Always reports success; a null response still yields a result, with a null paymentId.
         onResult(cardInfo, null)

@@ -209,7 +209,7 @@ class StripePaymentProvider(
                     }
                 }
 
-                onResult(PaymentMethods(paymentId = result.intent.paymentMethodId, name = paymentMethod), null)
+                onResult(PaymentMethods(token = result.intent.paymentMethodId, name = paymentMethod), null)
             }
 
             override fun onError(e: Exception) {

@@ -79,14 +79,12 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
                 // This greys out the default labels even after a rename succeeds. It matches the
                 // set-default case, where the profile has just become the default.
                 binding.txtDefaultProfileLabel.setTextColor(
-                    colorRes(
-                        context,
+                    context.colorRes(
                         R.color.gray_out_foreground
                     )
                 )
                 binding.txtDefaultProfileInfo.setTextColor(
-                    colorRes(
-                        context,
+                    context.colorRes(
                         R.color.gray_out_foreground
                     )
                 )
@@ -105,14 +103,12 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
                 if (updateRequestType == PaymentProfileUpdateRequestType.SET_DEFAULT) {
                     isDefault = 0
                     binding.txtDefaultProfileLabel.setTextColor(
-                        colorRes(
-                            context,
+                        context.colorRes(
                             R.color.foreground_primary
                         )
                     )
                     binding.txtDefaultProfileInfo.setTextColor(
-                        colorRes(
-                            context,
+                        context.colorRes(
                             R.color.foreground_primary
                         )
                     )
@@ -150,7 +146,7 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
         // one shows the detail tile and the edit icon instead.
         val hasPaymentMethod = paymentProfile.paymentMethods != null
         with(paymentProfile.address) {
-            binding.edtProfileName.setText(title ?: "")
+            binding.edtProfileName.text = title ?: ""
             // Each part carries its own trailing space or newline, so empty or null fields leave
             // no gaps. For example, firstName "A" and lastName "B" become "A B\n".
             binding.txtAddressDetails.text =
@@ -169,7 +165,7 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
         }
         // Listeners are attached again on every updateView call, and each new one replaces the
         // previous one.
-        binding.edtProfileName.setOnTextChangedListener {
+        binding.edtProfileName.onTextChangedListener = {
             // An empty profile name cannot be saved.
             binding.btnSavePaymentMethod.isEnabled = it.isNotEmpty()
         }
@@ -187,13 +183,13 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
         if (!hasPaymentMethod) binding.txtPaymentMethodAddLabel.show() else binding.txtPaymentMethodAddLabel.hide()
         if (!hasPaymentMethod) binding.imgPaymentMethodAddIcon.show() else binding.imgPaymentMethodAddIcon.hide()
         if (hasPaymentMethod) binding.actionTilePaymentMethodDetail.show() else binding.actionTilePaymentMethodDetail.hide()
-        binding.actionTilePaymentMethodDetail.setInfo(
+        binding.actionTilePaymentMethodDetail.info = (
             viewModel.getPaymentMethodDetails(
                 context,
                 paymentProfile.paymentMethods
             )
         )
-        binding.actionTilePaymentMethodDetail.setTitle(
+        binding.actionTilePaymentMethodDetail.title = (
             resources.getString(
                 R.string.payment_profile_details_card_payment_method_name,
                 paymentProfile.paymentMethods?.name
@@ -214,14 +210,12 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
         // keeps whatever colour it had before.
         if (paymentProfile.address.isDefault == 1) {
             binding.txtDefaultProfileLabel.setTextColor(
-                colorRes(
-                    context,
+                context.colorRes(
                     R.color.gray_out_foreground
                 )
             )
             binding.txtDefaultProfileInfo.setTextColor(
-                colorRes(
-                    context,
+                context.colorRes(
                     R.color.gray_out_foreground
                 )
             )

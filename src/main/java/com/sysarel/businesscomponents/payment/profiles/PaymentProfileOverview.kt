@@ -98,7 +98,7 @@ class PaymentProfileOverview : LifecycleOwnerConstraintView {
                         activity.showNotificationBanner(
                             this,
                             context.getString(R.string.alert_error_title),
-                            it.getFleetError(context).message,
+                            it.getFleetError(context).message.orEmpty(),
                             FleetBanner.BannerType.Error
                         )
                     }
@@ -130,14 +130,14 @@ class PaymentProfileOverview : LifecycleOwnerConstraintView {
             val paymentMethod = paymentProfileDTO.paymentMethods
             val address = paymentProfileDTO.address
 
-            actionTile.setIconLeft(
+            actionTile.iconLeft = (
                 actionTile.context.getDrawableFromResources(
                     R.drawable.icon_payment_profile_overview_card
                 )
             )
 
-            actionTile.setTitle(
-                paymentProfileDTO.address.title ?: "",
+            actionTile.title = (
+                paymentProfileDTO.address.title ?: ""
             )
 
             // The tag holds the default badge text only when isDefault equals 1. Otherwise it is
@@ -145,7 +145,7 @@ class PaymentProfileOverview : LifecycleOwnerConstraintView {
             actionTile.tag =
                 if (address.isDefault == 1) actionTile.context.getString(R.string.payment_profile_overview_default_badge) else null
 
-            actionTile.setIconRight(
+            actionTile.iconRight = (
                 actionTile.context.getDrawableFromResources(
                     R.drawable.icon_navigation_chevron_right_plain
                 )
@@ -154,12 +154,12 @@ class PaymentProfileOverview : LifecycleOwnerConstraintView {
             // A profile without a payment method still gets a row, but it is flagged as an error
             // with an explanatory message.
             if (paymentMethod != null) {
-                actionTile.setInfo(
+                actionTile.info = (
                     paymentMethod.name ?: ""
                 )
             } else {
-                actionTile.setHasError(true)
-                actionTile.setInfo(
+                actionTile.hasError = true
+                actionTile.info = (
                     actionTile.context.getString(R.string.payment_profile_overview_error_missing_method)
                 )
             }

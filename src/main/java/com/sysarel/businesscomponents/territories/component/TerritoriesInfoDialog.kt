@@ -50,11 +50,11 @@ class TerritoriesInfoDialog : BottomDialogContainer, LifecycleOwnerView {
         addView(view)
         binding = TerritorriesBottomSheetBinding.bind(view)
         setMargins(
-            left = getDimension(R.dimen.territories_dialog_side_margin).toInt(),
-            right = getDimension(R.dimen.territories_dialog_side_margin).toInt()
+            marginLeft = getDimension(R.dimen.territories_dialog_side_margin).toInt(),
+            marginRight = getDimension(R.dimen.territories_dialog_side_margin).toInt()
         )
 
-        binding?.buttonClose?.setOnClickListener { hideDialogQueue(this) }
+        binding?.buttonClose?.setOnClickListener { hideDialogQueue() }
         // Starts hidden; it only becomes visible through showInfoDialog.
         hide()
     }
@@ -101,13 +101,13 @@ class TerritoriesInfoDialog : BottomDialogContainer, LifecycleOwnerView {
         // The listener is replaced on every call, so only the latest confirmListener runs; the
         // dialog is hidden before it is invoked.
         binding?.buttonConfirm?.setOnClickListener {
-            hideDialogQueue(this)
+            hideDialogQueue()
             confirmListener()
         }
 
         // The territory id is passed as the queue key, so the dialog is shown through the dialog
         // queue rather than made visible directly.
-        showDialogQueue(this, territory.territoryId.toString())
+        showDialogQueue(territory.territoryId.toString())
     }
 
     private fun setIconColor(

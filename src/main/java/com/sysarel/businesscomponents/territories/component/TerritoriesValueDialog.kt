@@ -58,8 +58,8 @@ class TerritoriesValueDialog : BottomDialogContainer,
         addView(view)
         binding = TerritorriesBottomSheetBinding.bind(view)
         setMargins(
-            left = getDimension(R.dimen.territories_dialog_side_margin).toInt(),
-            right = getDimension(R.dimen.territories_dialog_side_margin).toInt()
+            marginLeft = getDimension(R.dimen.territories_dialog_side_margin).toInt(),
+            marginRight = getDimension(R.dimen.territories_dialog_side_margin).toInt()
         )
         binding?.buttonClose?.setOnClickListener {
             hideDialogQueue()
@@ -71,7 +71,7 @@ class TerritoriesValueDialog : BottomDialogContainer,
         // Results are shown only while the attached lifecycle lets the observer run, so a result
         // that arrives after detach is dropped.
         viewModel.respectableTerritoryLiveData.observe(this) { viewState ->
-            viewState.handleStatus(successCallback = { state ->
+            viewState.handleStatus(success = { state ->
                 (state as TerritoriesViewModel.State.Success).data?.let { it ->
                     if (it.trigger == this.territoryDTO?.trigger?.type) {
                         // The replaced view stays hidden until hideDialog shows it again.
@@ -88,7 +88,7 @@ class TerritoriesValueDialog : BottomDialogContainer,
                         }
                     }
                 }
-            }, failCallback = { failCallback() })
+            }, error = { failCallback() })
         }
     }
 

@@ -5,7 +5,7 @@ package com.sysarel.fleetapi.model.base
  * messages by field or type, and the payload. An error body carries status, errors and messages
  * and no data.
  */
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     val status: String? = null,
     val errors: List<String>? = null,
     val messages: Map<String, String>? = null,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.sysarel.fleetapi.common.ErrorHandler
 import com.sysarel.fleetapi.common.FleetError
 import com.sysarel.fleetapi.extension.handleStatus
-import com.sysarel.fleetapi.model.PaymentGateways
+import com.sysarel.fleetapi.model.PaymentTypes
 import com.sysarel.fleetapi.model.PaymentMethods
 import com.sysarel.payment.paypal.PayPalResponse
 import com.sysarel.payment.paypal.PayPalWrapper
@@ -79,7 +79,7 @@ object PayPalHandler {
                     {
                         PayPalWrapper.requestVaultAccount(
                             this@PayPalHandler.activity,
-                            it.data.clientSecret,
+                            it?.data?.clientSecret.orEmpty(),
                             payPalSuccessCallback,
                             payPalFailureCallback
                         )
@@ -104,20 +104,14 @@ object PayPalHandler {
     }
 
     /**
-     * The PayPal result is turned into a Braintree payment method of type "PayPal", with the nonce
-     * sent as a one-element list.
+     * The PayPal result is turned into a payment method of the PayPal type, named "PayPal", whose
+     * token is the account's nonce.
      */
     private val payPalSuccessCallback: (PayPalResponse) -> Unit = {
         val paymentMethod = PaymentMethods(
-            type = PAYPAL_PAYMENT_METHOD,
-            gateway = PaymentGateways.BRAINTREE.providerName,
-            gatewayNonce = listOf(it.braintreeNonce),
-            merchantAccountId = it.merchantAccountId,
-            accountDescription = it.accountDescription,
-            accountEmail = it.email,
-            accountPhone = it.phone,
-            accountType = it.type,
-            customerId = it.customerId
+            name = PAYPAL_PAYMENT_METHOD,
+            paymentType = PaymentTypes.PAYPAL.paymentTypeId,
+            token = it.nonce
         )
         viewModel?.createPaymentMethod(paymentMethod)
     }

@@ -1,0 +1,54 @@
+package com.sysarel.businesscomponents.rent;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of RentAddOnOptionListView: injects it through the view component while it is
+ * constructed (its context must lead to an @AndroidEntryPoint activity).
+ */
+public abstract class Hilt_RentAddOnOptionListView extends RecyclerView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_RentAddOnOptionListView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_RentAddOnOptionListView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((RentAddOnOptionListView_GeneratedInjector) this.generatedComponent()).injectRentAddOnOptionListView(UnsafeCasts.<RentAddOnOptionListView>unsafeCast(this));
+    }
+  }
+}
