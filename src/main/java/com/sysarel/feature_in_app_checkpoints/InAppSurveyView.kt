@@ -92,14 +92,14 @@ fun InAppSurveyView(
 		// The title is fixed to the error title; only the text and type change, in the failure
 		// callback.
 		val bannerTitle = remember { mutableStateOf(context.getString(R.string.alert_error_title)) }
-		val bannerText = remember { mutableStateOf("") }
+		val bannerText = remember { mutableStateOf<String?>("") }
 		// Neutral type is a placeholder until a failure switches it to the error type.
 		val bannerType = remember { mutableStateOf<BannerType>(BannerTypeNeutral(viewModel.uiKit, false)) }
 
 		WunderScaffold(
-			title = stringResource(id = R.string.in_app_checkpoints_toolbar_title),
-			navigationIcon = R.drawable.icon_navigation_close,
-			appBarOnCLick = remember(onClose) {
+			toolbarTitle = stringResource(id = R.string.in_app_checkpoints_toolbar_title),
+			toolbarIconStartRes = R.drawable.icon_navigation_close,
+			toolbarActionStartOnClick = remember(onClose) {
 				{
 					onClose()
 				}
@@ -166,7 +166,7 @@ fun InAppSurveyView(
 										.padding(start = 0.dp, end = 4.dp, top = 0.dp, bottom = 0.dp)
 										.size(56.dp),
 									text = rating.star.toString(),
-									buttonType = rating.buttonType.value,
+									type = rating.buttonType.value,
 									onClick = {
 										rating.selected.value = true
 										rating.buttonType.value = ButtonTypePrimary(viewModel.uiKit)
@@ -267,7 +267,7 @@ fun InAppSurveyView(
 									isSubmitLoading = false
 									onSuccess()
 								},
-								onFailure = { failure ->
+								onError = { failure ->
 									isSubmitLoading = false
 
 									val errorMessage = ErrorHandler.handleResponse(failure ?: Any())
@@ -287,8 +287,8 @@ fun InAppSurveyView(
 		WunderBanner(
 			state = banner,
 			modifier = Modifier.align(Alignment.TopCenter),
-			title = bannerTitle,
-			subtitle = bannerText,
+			label = bannerTitle,
+			subline = bannerText,
 			type = bannerType
 		)
 	}

@@ -7,6 +7,7 @@ import com.sysarel.fleetapi.di.PersistenceModule
 import com.sysarel.fleetapi.repository.AuthRepository
 import com.sysarel.fleetapi.repository.CustomerRepository
 import com.sysarel.fleetapi.repository.PaymentRepository
+import com.sysarel.fleetapi.repository.SurveyRepository
 import com.sysarel.fleetapi.repository.UserAuthRepository
 import com.sysarel.fleetapi.repository.reservation.ReservationRemoteDataSource
 import com.sysarel.fleetapi.repository.reservation.ReservationRepository
@@ -46,6 +47,7 @@ class FleetApiTestApplication : Application(), GeneratedComponentManager<Any> {
             )
             FleetAPI_MembersInjector.injectPayment(fleetAPI, PaymentRepository(module.providePaymentService(retrofit)))
             FleetAPI_MembersInjector.injectCustomer(fleetAPI, CustomerRepository(module.provideCustomerService(retrofit)))
+            FleetAPI_MembersInjector.injectSurvey(fleetAPI, SurveyRepository(module.provideSurveyService(retrofit)))
             FleetAPI_MembersInjector.injectReservation(
                 fleetAPI,
                 ReservationRepository(
