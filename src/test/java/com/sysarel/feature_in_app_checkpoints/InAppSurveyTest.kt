@@ -1,27 +1,12 @@
 package com.sysarel.feature_in_app_checkpoints
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.google.gson.JsonParser
 import com.sysarel.common.extension.getJsonString
 import com.sysarel.fleetapi.api.FleetAPI
@@ -30,8 +15,8 @@ import com.sysarel.fleetapi.common.UrlChangeHandler
 import com.sysarel.fleetapi.configuration.ApiConfiguration
 import com.sysarel.fleetapi.model.CheckpointSurvey
 import com.sysarel.fleetapi.model.CheckpointTrigger
+import com.sysarel.testing.ComposeHost
 import com.sysarel.uikit.UiKit
-import com.sysarel.uikit.UiKitViewModel
 import com.sysarel.uikit.component.banner.BannerIconStartResKey
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -43,30 +28,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * The in-app checkpoint survey as a user answers it: InAppSurveyView and InAppCheckpointViewModel
  * on FleetAPI as ApiModule wires it, against a mock back end that the stored custom URL points at.
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = FleetApiTestApplication::class)
 class InAppSurveyTest {
 
     private val server = MockWebServer()
     private lateinit var viewModel: InAppCheckpointViewModel
-    private lateinit var root: ViewRootForTest
+    private val host = ComposeHost()
     private var answered = 0
 
     @Before
@@ -96,59 +74,21 @@ class InAppSurveyTest {
     private fun showSurvey(survey: CheckpointSurvey) =
         show { InAppSurveyView(model = survey, onClose = {}, onSuccess = { answered++ }, viewModel = viewModel) }
 
-    // the components take the UiKit from viewModel<UiKitViewModel>(); the composition runs on a
-    // recomposer of its own with a frame clock the test moves on (see uikit's ControlsTest)
-    private fun show(content: @Composable () -> Unit) {
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = UiKitViewModel(viewModel.uiKit) as T
-            }
-        }
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val frames = Dispatchers.Main + clock
-        val recomposer = Recomposer(frames)
-        CoroutineScope(frames).launch { recomposer.runRecomposeAndApplyChanges() }
-        val view = ComposeView(activity).apply {
-            setParentCompositionContext(recomposer)
-            setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
-        }
-        activity.setContentView(view)
-        settle()
-        root = view.getChildAt(0) as ViewRootForTest
-    }
+    private fun show(content: @Composable () -> Unit) = host.show(viewModel.uiKit, content)
 
-    private val clock = BroadcastFrameClock()
-    private var frameTime = 0L
-
-    private fun frame() {
-        Snapshot.sendApplyNotifications()
-        frameTime += 16_000_000L
-        clock.sendFrame(frameTime)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        // the paused choreographer runs no traversal: lay out so that bounds follow the offsets
-        if (::root.isInitialized) root.measureAndLayoutForTest()
-    }
-
-    private fun settle(frames: Int = 60) = repeat(frames) { frame() }
+    private fun settle(frames: Int = 60) = host.settle(frames)
 
     /** Frames until the answer of the back end has reached the main thread and the screen. */
     private fun settleUntil(condition: () -> Boolean) {
         val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
         while (!condition() && System.nanoTime() < end) {
             Thread.sleep(5)
-            frame()
+            host.frame()
         }
         settle()
     }
 
-    private fun nodes(merged: Boolean = true): List<SemanticsNode> {
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        val owner = root.semanticsOwner
-        return (if (merged) owner.rootSemanticsNode else owner.unmergedRootSemanticsNode).all()
-    }
+    private fun nodes(merged: Boolean = true) = host.nodes(merged)
 
     private fun buttonOrNull(text: String) = nodes().singleOrNull {
         SemanticsActions.OnClick in it.config &&
