@@ -68,7 +68,7 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
         // still delivered because LiveData replays its latest value to a new observer.
         viewModel.getBenefitData.observe(this) { benefitDataResult ->
             benefitDataResult.handleStatus(
-                onSuccess = { benefitSheetDTO ->
+                success = { benefitSheetDTO ->
                     val currentBenefitState = benefitSheetDTO?.run {
                         // A null DTO and a null payment-method list both count as
                         // NO_PAYMENT_METHOD, so the user is always sent to complete the profile
@@ -88,14 +88,14 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
                         paymentProfileDTO = benefitSheetDTO?.paymentProfileDTO
                     )
                 },
-                onError = {
+                error = {
                     onError()
                 }
             )
         }
         viewModel.createBenefitLiveData.observe(this) { result ->
             result.handleStatus(
-                onSuccess = {
+                success = {
                     isCancelable = true
                     if (it != null) {
                         onCustomerBenefitCreated(it)
@@ -107,7 +107,7 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
                     binding?.benefitButtonCancel?.isEnabled = true
                     binding?.benefitButtonConfirm?.setLoading(false)
                 },
-                onError = {
+                error = {
                     onError()
                     isCancelable = true
                     binding?.benefitButtonCancel?.isEnabled = true
@@ -171,7 +171,7 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
                     visibility = View.VISIBLE
                     // A missing address title is shown as an empty string rather than hiding the
                     // payment profile row.
-                    setTitle(paymentProfileDTO?.address?.title.orEmpty())
+                    title = paymentProfileDTO?.address?.title.orEmpty()
                 }
 
                 binding?.benefitCompletePaymentProfileTitleText?.hide()
@@ -185,8 +185,8 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
                         // disabled. Both result paths in the createBenefitLiveData observer undo
                         // this, so a failed request never leaves the sheet locked.
                         isCancelable = false
-                        binding?.benefitButtonConfirm?.setLoading(true)
-                        binding?.benefitButtonCancel?.isEnabled = false
+                        this@BenefitBottomSheet.binding?.benefitButtonConfirm?.setLoading(true)
+                        this@BenefitBottomSheet.binding?.benefitButtonCancel?.isEnabled = false
                         viewModel.subscribe(selectedBenefit)
                     }
                 }

@@ -81,8 +81,8 @@ class BenefitBottomSheetViewModel @Inject constructor(
     }
 
     private fun getBenefits() {
-        fleetApi.getBenefit()
-            .benefits
+        fleetApi.benefit
+            .getBenefits()
             .observeOnMain()
             .toResource { resource ->
                 benefitsMutableLiveData.postValue(resource)
@@ -90,7 +90,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
     }
 
     private fun getPaymentMethods() {
-        fleetApi.getPayment()
+        fleetApi.payment
             .fetchPaymentMethods()
             .observeOnMain()
             .toResource { resource ->
@@ -99,7 +99,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
     }
 
     private fun getAddresses() {
-        fleetApi.getAddress()
+        fleetApi.address
             .addresses
             .observeOnMain()
             .toResource { resource ->
@@ -140,7 +140,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
                         // result is null when none is default.
                         PaymentProfileDTO(
                             address = address,
-                            paymentMethod = paymentMethod
+                            paymentMethods = paymentMethod
                         )
                     }
                     .find { it.address.isDefault == 1 }
@@ -167,9 +167,9 @@ class BenefitBottomSheetViewModel @Inject constructor(
             // and all others as plans.
             val customerBenefits = zip.second?.data?.data?.customer?.map { item ->
                 if (item.type == BenefitType.BENEFIT_TYPE_PASS)
-                    parsePass(item)
+                    item.parsePass()
                 else
-                    parsePlan(item)
+                    item.parsePlan()
             } ?: emptyList()
 
             // The profile is taken from the first stage's data whatever that stage's status is, so

@@ -143,7 +143,7 @@ class BenefitCustomerListView : LifecycleOwnerConstraintView {
                 BenefitCustomerListItemBinding.bind(this).apply {
                     // Only the first row gets the extra top margin, separating it from the header
                     // above the list.
-                    if (position == 0) benefitCustomerItemRoot.setMargins(top = this@setUp.getDimension(R.dimen.benefit_overview_first_item_margin).toInt())
+                    if (position == 0) benefitCustomerItemRoot.setMargins(marginTop = this@setUp.getDimension(R.dimen.benefit_overview_first_item_margin).toInt())
 
                     benefitCustomerTitle.text = item.title
                     benefitCustomerSubtitle.text = item.description
@@ -161,7 +161,7 @@ class BenefitCustomerListView : LifecycleOwnerConstraintView {
                             // Replaces the description set above. It becomes null when there is no
                             // expiration time.
                             benefitCustomerSubtitle.text = endDate
-                            benefitStatusTag.setText(this@setUp.context.getString(R.string.benefits_customer_pass_state_active))
+                            benefitStatusTag.text = this@setUp.context.getString(R.string.benefits_customer_pass_state_active)
                         }
                         is CustomerPlan -> {
                             // A null isCancelled is treated as not cancelled. Only a value whose
@@ -178,7 +178,7 @@ class BenefitCustomerListView : LifecycleOwnerConstraintView {
                                         // Null when there is no cycle start date, which leaves the
                                         // subtitle empty.
                                         benefitCustomerSubtitle.text = text
-                                        benefitStatusTag.setText(this@setUp.context.getString(R.string.customer_subscription_state_upcoming))
+                                        benefitStatusTag.text = this@setUp.context.getString(R.string.customer_subscription_state_upcoming)
                                     }
                                     BenefitCustomerState.RUNNING -> {
                                         benefitCustomerSubtitle.show()
@@ -193,8 +193,8 @@ class BenefitCustomerListView : LifecycleOwnerConstraintView {
                                         benefitCustomerSubtitle.text = text
                                     }
                                     BenefitCustomerState.EXPIRED -> {
-                                        benefitStatusTag.setTagBackgroundColor(this@setUp.context.colorRes(R.color.adversary))
-                                        benefitStatusTag.setText(this@setUp.context.getString(R.string.customer_subscription_state_expired))
+                                        benefitStatusTag.tagBackgroundColor = this@setUp.context.colorRes(R.color.adversary)
+                                        benefitStatusTag.text = this@setUp.context.getString(R.string.customer_subscription_state_expired)
                                     }
                                     else -> Unit
                                 }
@@ -207,8 +207,8 @@ class BenefitCustomerListView : LifecycleOwnerConstraintView {
                                         .replace(DATE_TEMPLATE_PLACEHOLDER, formattedEndDate)
                                 } else null
                                 benefitCustomerSubtitle.text = endDate
-                                benefitStatusTag.setTagBackgroundColor(this@setUp.context.colorRes(R.color.adversary))
-                                benefitStatusTag.setText(this@setUp.context.getString(R.string.customer_subscription_state_canceled))
+                                benefitStatusTag.tagBackgroundColor = this@setUp.context.colorRes(R.color.adversary)
+                                benefitStatusTag.text = this@setUp.context.getString(R.string.customer_subscription_state_canceled)
                             }
                         }
                     }

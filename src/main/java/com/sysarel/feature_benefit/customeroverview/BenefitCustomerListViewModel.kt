@@ -27,7 +27,7 @@ class BenefitCustomerListViewModel @Inject constructor(
 
         // The subscription returned here is not kept or disposed, so the request can still
         // complete after this view model is cleared.
-        fleetApi.benefit.benefits
+        fleetApi.benefit.getBenefits()
                 .observeOnMain()
                 .toResource {
                     benefitMutableLiveData.postValue(it)

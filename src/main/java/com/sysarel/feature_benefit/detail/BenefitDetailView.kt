@@ -301,7 +301,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
     }
 
     private fun setupPass(obj: Pass) {
-        val pass : Pass = if (obj is CustomerPass) obj else obj as AvailablePass
+        val pass = if (obj is CustomerPass) obj else obj as AvailablePass
         with(binding) {
             subscriptionDetailsPricing.text = pass.currencyCode?.let {
                 context.getString(R.string.pass_details_pricing)
@@ -405,15 +405,14 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
             } else {
                 context.getString(R.string.subscription_cancellation_upcoming_dialog_message)
             },
-            positive = context.getString(R.string.subscription_cancellation_dialog_positive_button) to { dialog ->
+            positiveButton = context.getString(R.string.subscription_cancellation_dialog_positive_button) to { dialog ->
                 customerSubscriptionId?.let { subscriptionId ->
                     viewModel.cancel(subscriptionId)
                 }
             },
-            negative = context.getString(R.string.subscription_cancellation_dialog_negative_button) to { dialog ->
+            negativeButton = context.getString(R.string.subscription_cancellation_dialog_negative_button) to { dialog ->
                 dialog.dismiss()
-            },
-            cancelable = true
+            }
         )
     }
 

@@ -64,9 +64,8 @@ class BenefitOverviewListView : LifecycleOwnerConstraintView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // This only reads the property. Any lazy setup happens on that read, and the result is
-        // discarded.
-        viewModel.benefits
+        // Starts the fetch; this view does not observe its result.
+        viewModel.getBenefits()
     }
 
     fun init(availableBenefitList: List<AvailableBenefit>) {
@@ -82,7 +81,7 @@ class BenefitOverviewListView : LifecycleOwnerConstraintView {
                     // Only the first row gets the extra top margin. Recycled rows are not reset
                     // here.
                     if (position == 0) benefitItemRoot.setMargins(
-                        top = this@setUp.getDimension(R.dimen.benefit_overview_first_item_margin).toInt()
+                        marginTop = this@setUp.getDimension(R.dimen.benefit_overview_first_item_margin).toInt()
                     )
                     benefitTitle.text = item.title
                     benefitSubtitle.text = item.description

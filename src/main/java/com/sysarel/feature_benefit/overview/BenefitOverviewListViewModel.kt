@@ -26,7 +26,7 @@ class BenefitOverviewListViewModel @Inject constructor(
 
     fun getBenefits() {
 
-        fleetApi.benefit.benefits
+        fleetApi.benefit.getBenefits()
                 .observeOnMain()
                 .toResource {
 

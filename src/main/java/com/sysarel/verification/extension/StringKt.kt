@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * Case-insensitive: "us" maps to US; any unknown or empty value falls back to EU.
  */
-fun String.getJumioDataCenter() = when (this.toUpperCase(Locale.ROOT)) {
+fun String.getJumioDataCenter() = when (this.uppercase(Locale.ROOT)) {
     US_DATA_CENTER -> JumioDataCenter.US
     SG_DATA_CENTER -> JumioDataCenter.SG
     EU_DATA_CENTER -> JumioDataCenter.EU

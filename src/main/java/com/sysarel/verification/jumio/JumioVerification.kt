@@ -94,7 +94,7 @@ class JumioVerification(
                 // activity is started right after, without waiting for onNetverifyInitiateSuccess.
                 netverifySDK?.initiate(initiateCallback(initializedCallback))
 
-                activity.startActivityForResult(netverifySDK?.intent, NetverifySDK.REQUEST_CODE)
+                activity.startActivityForResult(netverifySDK!!.intent, NetverifySDK.REQUEST_CODE)
             } catch (e: Exception) {
                 val errorMessage = e.localizedMessage
                 if (errorMessage != null) {
