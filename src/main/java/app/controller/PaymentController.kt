@@ -25,7 +25,7 @@ class PaymentController @Inject constructor(
 
   fun getStripeClientSecret(): Observable<String> =
     fleetAPI.payment.fetchStripeSetup()
-    .map { response -> response.data.clientSecret }
+    .map { response -> response.data.clientSecret!! }
     .toObservable()
     .observeOn(AndroidSchedulers.mainThread())
 

@@ -3,6 +3,7 @@ package app.controller
 import com.sysarel.fleetapi.api.FleetAPI
 import com.sysarel.fleetapi.common.FleetError
 import com.sysarel.fleetapi.extension.disposeWith
+import com.sysarel.fleetapi.extension.handleStatus
 import com.sysarel.fleetapi.extension.observeOnMain
 import com.sysarel.fleetapi.extension.toResource
 import com.sysarel.fleetapi.model.Customer
@@ -41,7 +42,7 @@ class RegistrationController @Inject constructor(
           RegistrationData(
             email = email,
             password = password,
-            promoCode = promoCode,
+            promotionCode = promoCode,
             languageId = customerLanguage?.languageId,
             locationId = locationId
           )
@@ -49,8 +50,7 @@ class RegistrationController @Inject constructor(
       }
       .observeOnMain()
       .toResource {
-        onSuccess(RegistrationSuccessHandler(handleSuccess))
-        onError(handleError)
+        it.handleStatus(success = RegistrationSuccessHandler(handleSuccess), error = handleError)
       }
       .disposeWith(compositeDisposable)
   }

@@ -26,7 +26,7 @@ import kotlin.Pair
 class UserController @Inject constructor(private val api: FleetAPI) {
     private val compositeDisposable = CompositeDisposable()
 
-    fun requestMe(accessToken: String, onSuccess: (user: User) -> Unit, onError: (error: Any) -> Unit) {
+    fun requestMe(accessToken: String, onSuccess: (user: User) -> Unit, onError: (error: Any?) -> Unit) {
         // The bearer token is set on the shared ApiConfiguration before the call is built, so it
         // applies to every later request made with that configuration, not just this one.
         ApiConfiguration.setAuthentication(

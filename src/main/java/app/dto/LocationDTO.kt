@@ -43,7 +43,7 @@ class LocationDTO(private val location: Location): Parcelable {
     /**
      * Only 1 marks the default location; every other value is false.
      */
-    val isDefault get() = location.isDefault() == 1
+    val isDefault get() = location.isDefault == 1
 
     val position get() = LatLng(location.lat, location.lon)
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.sysarel.businesscomponents.camera.CameraDialog
 import com.sysarel.businesscomponents.camera.CameraMedia
+import com.sysarel.businesscomponents.exception.PermissionException
 import com.sysarel.businesscomponents.vehiclestatusreport.SummaryInfo
 import com.sysarel.businesscomponents.vehiclestatusreport.toCameraMedia
 import java.util.Objects
@@ -38,13 +39,16 @@ object CameraHandler {
         // The camera permission request uses request code 0, and its result goes to the activity,
         // not to this handler.
         val dialog = CameraDialog(
-            cameraMedias = cameraMediaList,
-            onDismissWithData = { medias ->
+            cameraMediaList = cameraMediaList,
+            onDismiss = { medias ->
                 isCameraOpened = false
                 onDismiss.invoke(medias)
             },
-            onRequestPermissionCallback = {
-                ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 0)
+            onError = {
+                // The dialog reports a missing camera permission as a PermissionException.
+                if (it is PermissionException) {
+                    ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 0)
+                }
             }
         )
         val fragmentManager = activity.supportFragmentManager

@@ -20,6 +20,7 @@ object CheckpointHandler {
 
     var onClosedFlow: (() -> Unit)? = null
 
+    @JvmOverloads
     fun init(
         fleetApi: FleetAPI,
         onSuccess: (surveys: List<CheckpointSurvey>) -> Unit = {},
@@ -28,14 +29,14 @@ object CheckpointHandler {
         // The subscription disposes itself after the first success or error, so each init serves
         // exactly one fetch; calling init again replaces the stored handle.
         disposable =
-            fleetApi.survey.checkpointSurveys.observeOnMain().subscribeOnIO().toResource { resource ->
-                resource.handleStatus(onSuccess = { response ->
+            fleetApi.survey.getCheckpointSurveys().observeOnMain().subscribeOnIO().toResource { resource ->
+                resource.handleStatus(success = { response ->
                     response?.data?.let { checkpointSurveys ->
                         surveys = checkpointSurveys.toMutableList()
                         onSuccess(checkpointSurveys)
                     } ?: run { onError(null) }
                     disposable?.dispose()
-                }, onError = { throwable ->
+                }, error = { throwable ->
                     val error = ErrorHandler.handleResponse(throwable ?: Any())
                     onError(error.error)
                     disposable?.dispose()
@@ -43,6 +44,7 @@ object CheckpointHandler {
             }
     }
 
+    @JvmOverloads
     fun getCheckpoint(
         trigger: CheckpointTrigger,
         onExistingTrigger: (CheckpointSurvey) -> Unit,

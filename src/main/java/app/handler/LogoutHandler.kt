@@ -20,7 +20,7 @@ class LogoutHandler @Inject constructor(private val userController: UserControll
             activity.showNotificationBanner(
                 title = activity.getString(R.string.alert_error_title),
                 message = activity.getString(R.string.network_error_message_no_connection),
-                bannerType = FleetBanner.BannerType.Error
+                type = FleetBanner.BannerType.Error
             )
         }
     }

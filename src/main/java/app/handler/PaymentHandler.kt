@@ -48,19 +48,15 @@ object PaymentHandler {
     ): InvoicePayment {
         val invoicePayment = InvoicePayment(
             activity,
-            { error ->
+            successCallback = {
+                isPaymentActive = false
+                authorizationCallback()
+            },
+            failureCallback = { error, _ ->
                 isPaymentActive = false
                 // postValue so the error can be delivered from any thread; SingleLiveEvent passes
                 // each error on once.
                 notificationMutableLiveData.postValue(error)
-            },
-            { status, _ ->
-                isPaymentActive = false
-                // Only an exact STATUS_SUCCESS triggers the callback; any other status just ends
-                // the active payment silently.
-                if (status == STATUS_SUCCESS) {
-                    authorizationCallback()
-                }
             }
         )
         // Kept so onDestroy can release it; a later createPayment replaces the reference without
@@ -100,10 +96,10 @@ object PaymentHandler {
                 if (resource.error != null || resource.data == null) {
                     // Anchored to the content view so the banner shows over the current screen.
                     activity.showNotificationBanner(
-                        rootView = activity.window.decorView.findViewById(android.R.id.content),
+                        anchorView = activity.window.decorView.findViewById(android.R.id.content),
                         title = activity.getString(R.string.alert_error_title),
-                        message = ErrorHandler.handleResponse(resource.error!!).message,
-                        bannerType = FleetBanner.BannerType.Error
+                        message = ErrorHandler.handleResponse(resource.error!!).message.orEmpty(),
+                        type = FleetBanner.BannerType.Error
                     )
                 } else {
                     callback.invoke(resource.data!!)

@@ -22,7 +22,7 @@ class TermsOfServiceHandler @Inject constructor(
         onSuccess: (TermsOfServiceDTO) -> Unit,
         onError: (String?) -> Unit
     ) {
-        fleetAPI.terms.getTermsForLocation(locationId)
+        fleetAPI.terms.getTermsForLocation(locationId.toLong())
             .observeOnMain()
             .toResource { terms ->
                 if (terms.data?.errors.isNullOrEmpty().not()) {
