@@ -155,7 +155,7 @@ class WebViewJSInterface(
                 userController.disposeRequests()
             }, onError = {
                 val fleetError = it?.getFleetError(context) ?: return@requestMe
-                onErrorLogin(fleetError.message)
+                onErrorLogin(fleetError.message.orEmpty())
             })
         } catch (e: Exception) {
             log.error(e)

@@ -38,8 +38,8 @@ object ReservationHandler {
             addressId = model.billingAddressId?.toLong()
             bookFleetAddons = model.fleetAddons
                     ?.map { it.fleetAddonId }
-            driversLicenceWithUser = model.questionnaireForm?.get(QUESTION_DRIVE_LICENCE) ?: false
-            carClean = model.questionnaireForm?.get(QUESTION_VEHICLE_CLEAN) ?: false
+            isDriversLicenceWithUser = model.questionnaireForm?.get(QUESTION_DRIVE_LICENCE) ?: false
+            isCarClean = model.questionnaireForm?.get(QUESTION_VEHICLE_CLEAN) ?: false
             // userId is left null in the body; for opening a vehicle the user id is passed to the
             // dialog and appears in the URL path.
             userId = null
@@ -56,7 +56,7 @@ object ReservationHandler {
                 // A missing reservation id becomes 0 for the dialog, while the URL text holds
                 // "null" in that case.
                 TwoFactorAuthSmsDialog.ReservationType.OpenVehicle(
-                        user.reservationId?.toLong() ?: 0, user.userId, request) to
+                        user.reservationId?.toLong() ?: 0, user.userId.toLong(), request) to
                         (UrlChangeHandler.getV3Url(activity.resources.getString(R.string.url_api)) +
                                 "/users/${user.userId}/reservations/${user.reservationId}/car/open")
             }
@@ -66,7 +66,7 @@ object ReservationHandler {
         // unregisters the same URL so it is never left as running.
         CarSharingApplication.requestManager().registerRunningRequest(cancelUrl)
         val dialog = TwoFactorAuthSmsDialog(user.mobilePhone ?: "", reservationType)
-        dialog.setOnCancel {
+        dialog.onCancel = {
             CarSharingApplication.requestManager().unregisterRunningRequest(cancelUrl)
             // Cancel reports false with a fresh, empty response rather than the shared one.
             callback(false, CarReservationHandlingResponse())

@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.sysarel.common.extension
 
 import java.io.InputStream

@@ -5,6 +5,9 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.sysarel.fleetapi.model.Vehicle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @Dao
 abstract class VehicleDao : BaseDao<Vehicle> {
@@ -16,6 +19,14 @@ abstract class VehicleDao : BaseDao<Vehicle> {
     open suspend fun deleteAndInsert(entities: List<Vehicle>) {
         deleteAll()
         save(entities)
+    }
+
+    /**
+     * save for callers outside coroutines (the app's Java code): runs on the IO dispatcher and
+     * returns at once.
+     */
+    fun saveAsync(obj: Vehicle) {
+        CoroutineScope(Dispatchers.IO).launch { save(obj) }
     }
 
     @Query("DELETE FROM vehicle")
