@@ -432,7 +432,7 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
 
             case 53:
                 isPaymentActive = true;
-                GooglePayPayment.Companion_2.setStatus(new GooglePayPayment.Status(data, resultCode));
+                GooglePayPayment.Companion.setStatus(new GooglePayPayment.Status(data, resultCode));
                 break;
             case 54:
                 isPaymentActive = true;

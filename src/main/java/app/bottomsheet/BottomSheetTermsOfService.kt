@@ -104,7 +104,7 @@ class BottomSheetTermsOfService(
         val vehicleLocation = locationDataProvider.getVehicleLocation(allLocations, vehicleBase)
         // The same fallback is repeated in setupAcceptButton and needsToShow, so all three resolve
         // the same id for the same data.
-        val locationId = vehicleLocation?.locationId ?: vehicleBase.locationId.toInt()
+        val locationId = vehicleLocation?.locationId ?: vehicleBase.getLocationId().toInt()
 
         icon = view.findViewById(R.id.location_icon)
 
@@ -135,15 +135,15 @@ class BottomSheetTermsOfService(
 
 
         if (vehicleLocation != null) {
-            icon?.let { Glide.with(context).load(vehicleLocation.getImageURL()).into(it) }
+            icon?.let { Glide.with(context).load(vehicleLocation.imageURL).into(it) }
             locationCaption?.text = vehicleLocation.city
         }
 
         // This block runs after the one above and overwrites the caption with the title, so the
         // city is never what ends up displayed.
         if (vehicleLocation != null) {
-            icon?.let { Glide.with(context).load(vehicleLocation.getImageURL()).into(it) }
-            locationCaption?.text = vehicleLocation.getTitle()
+            icon?.let { Glide.with(context).load(vehicleLocation.imageURL).into(it) }
+            locationCaption?.text = vehicleLocation.title
         } else {
             // Without a matching location the default title is shown and the icon is hidden
             // instead of loading an image.
@@ -176,12 +176,12 @@ class BottomSheetTermsOfService(
             buttonAccept.isEnabled = false
             val allLocations = locationDataProvider.locationsList
             val vehicleLocation = locationDataProvider.getVehicleLocation(allLocations, vehicleBase)
-            val locationId = vehicleLocation?.locationId ?: vehicleBase.locationId.toInt()
+            val locationId = vehicleLocation?.locationId ?: vehicleBase.getLocationId().toInt()
 
             // If the template has no version id the click does nothing further and the button
             // stays disabled, since no request is made to re-enable it.
             acceptTermsRequest = template.templateVersionId?.let {
-                api.terms.acceptTerms(it, locationId).toObservable()
+                api.terms.acceptTerms(it, locationId.toLong()).toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ userDto ->
                             userDataProvider.updateCurrentUser(userDto)
@@ -223,7 +223,7 @@ class BottomSheetTermsOfService(
         val allLocations = locationDataProvider.locationsList
         val vehicleLocation = locationDataProvider.getVehicleLocation(allLocations, vehicleBase)
         val user = userDataProvider.currentUser
-        locationId = vehicleLocation?.locationId ?: vehicleBase.locationId.toInt()
+        locationId = vehicleLocation?.locationId ?: vehicleBase.getLocationId().toInt()
         // When no matching location is found, or the location requires acceptance, the terms are
         // fetched and the user decides; only an explicit false skips the request.
         if (vehicleLocation?.acceptTermsRequired ?: true) {

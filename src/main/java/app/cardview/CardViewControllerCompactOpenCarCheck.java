@@ -36,7 +36,7 @@ import com.sysarel.businesscomponents.vehiclestatusreport.SummaryInfo;
 import com.sysarel.businesscomponents.vehiclestatusreport.SummaryItemInfo;
 import com.sysarel.customcomponents.extension.ContextKt;
 import com.sysarel.customcomponents.extension.ViewKt;
-import com.sysarel.fleetapi.extension.JsonKt;
+import com.google.gson.Gson;
 import com.sysarel.fleetapi.model.FleetAddon;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -373,7 +373,7 @@ public class CardViewControllerCompactOpenCarCheck
                 CameraHandler.INSTANCE.openCamera(activityAccessor.getCurrentActivity(), CameraHandler.INSTANCE.getCameraMedia(summaryInfo), cameraMediaList -> {
                     // Captured media are serialized into the same arguments bundle that the
                     // navigate call below uses.
-                    action.getArguments().putString("cameraMediaList", JsonKt.toJson(cameraMediaList));
+                    action.getArguments().putString("cameraMediaList", new Gson().toJson(cameraMediaList));
                     return Unit.INSTANCE;
                 });
 

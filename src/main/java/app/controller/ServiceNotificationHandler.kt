@@ -66,12 +66,12 @@ class ServiceNotificationHandler @Inject constructor(
   private fun openDialog(activity: Activity, serviceNotification: ServiceNotification) {
     ServiceNotificationPopup(
         activity, serviceNotification, object : ServiceNotificationPopup.Listener {
-          override fun onButtonClicked(dialog: DialogInterface?) {
-            serviceNotification.url?.let { openWeb(activity, it) }
+          override fun onReadMore(dialog: Dialog?) {
+            serviceNotification.destinationURL?.let { openWeb(activity, it) }
             closeAlert(dialog)
           }
 
-          override fun onDismiss(dialog: DialogInterface?) {
+          override fun onDismiss(dialog: Dialog?) {
             closeAlert(dialog)
           }
         }

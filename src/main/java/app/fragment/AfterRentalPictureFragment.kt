@@ -238,15 +238,15 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
     }
 
     private fun next(isSkip: Boolean = false) {
-        // A checkpoint found navigates to the in-app checkpoint screen. A failure or no checkpoint
-        // both fall through to continueFlow().
+        // A checkpoint found navigates to the in-app checkpoint screen, and continueFlow() runs
+        // once that screen is closed; with no checkpoint it runs at once.
         CheckpointHandler.getCheckpoint(
             if (isSkip) CheckpointTrigger.AFTER_RENTAL_PICTURE_SKIPPED else CheckpointTrigger.AFTER_RENTAL_PICTURE_TAKEN,
-            success = {
-                findNavController().navigate(AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToInAppCheckpointFragment(surveyData = it))
+            onExistingTrigger = {
+                findNavController().navigate(AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToInAppCheckpointFragment(checkpointSurvey = it))
             },
-            failure = { continueFlow() },
-            noCheckpoint = { continueFlow() }
+            onClosedFlow = { continueFlow() },
+            onNoActiveTriggers = { continueFlow() }
         )
     }
 
@@ -270,9 +270,9 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
             AfterRentalNavigationHandler.navigateNextRating(
                 ratingEnabled  = remoteConfig.remoteConfig.reservation.rating,
                 navController = findNavController(),
-                actionToRating = AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToRatingFragment(reservationId),
-                actionToConclusion = AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToReservationConclusionFragment(reservationId),
-                updateLifecycleScope = lifecycleScope,
+                successDirections = AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToRatingFragment(reservationId),
+                failureDirections = AfterRentalPictureFragmentDirections.actionAfterRentalPictureFragmentToReservationConclusionFragment(reservationId),
+                lifecycleCoroutineScope = lifecycleScope,
             )
         }
     }
@@ -286,7 +286,7 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
         trackingManager.trackUiAfterRentalPictureTaken()
         // NO_WRAP keeps the Base64 output on one line with no inserted line breaks.
         val encodedImage = Base64.encodeToString(byteArrayImage, Base64.NO_WRAP)
-        CarReservationHandlingRequest().sendAfterRentalPictures(reservationId, encodedImage)
+        CarReservationHandlingRequest().sendAfterRentalPictures(reservationId, arrayOf(encodedImage))
         // With no looper on the calling thread, the upload is still sent but next() is never
         // called. Otherwise the flow advances one second (1000 ms) after the send is issued,
         // without waiting for its result.

@@ -15,10 +15,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToRegistrationPersonalDataFragment(
     val promotionCode: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginFragment_to_registrationPersonalDataFragment
+    override fun getActionId(): Int = R.id.action_loginFragment_to_registrationPersonalDataFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null promotionCode is still stored, so the key is always present in the bundle.
         result.putString("promotionCode", this.promotionCode)
@@ -32,11 +31,10 @@ class LoginFragmentDirections private constructor() {
     val promoCode: String?,
     val template: Template?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_loginFragment_to_webFragment
+    override fun getActionId(): Int = R.id.action_loginFragment_to_webFragment
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         // Only one branch runs, picked by the type of WebFragment.Destination; if it is neither

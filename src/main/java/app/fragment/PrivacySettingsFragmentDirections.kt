@@ -18,11 +18,9 @@ class PrivacySettingsFragmentDirections private constructor() {
     public val promoCode: String?,
     public val template: Template?
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_privacySettingsFragment_to_webFragment
+    public override fun getActionId(): Int = R.id.action_privacySettingsFragment_to_webFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         // Only one of these branches applies; if Destination is neither Parcelable nor

@@ -11,11 +11,9 @@ class ReservationConclusionFragmentDirections private constructor() {
   private data class ActionReservationConclusionFragmentToInAppCheckpointFragment(
     public val checkpointSurvey: CheckpointSurvey
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_reservationConclusionFragment_to_inAppCheckpointFragment
+    public override fun getActionId(): Int = R.id.action_reservationConclusionFragment_to_inAppCheckpointFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The survey is non-null, so the cast always succeeds when the type matches.
         if (Parcelable::class.java.isAssignableFrom(CheckpointSurvey::class.java)) {

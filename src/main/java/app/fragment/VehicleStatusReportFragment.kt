@@ -137,15 +137,15 @@ class VehicleStatusReportFragment :
                 onSuccess()
 
                 AfterRentalNavigationHandler.navigateNextRating(
-                    remoteConfig = remoteConfig.remoteConfig.reservation.rating,
+                    ratingEnabled = remoteConfig.remoteConfig.reservation.rating,
                     navController = findNavController(),
-                    directionsRatingFragment = VehicleStatusReportFragmentDirections.actionFragmentVehicleStatusReportToRatingFragment(
+                    successDirections = VehicleStatusReportFragmentDirections.actionFragmentVehicleStatusReportToRatingFragment(
                         args.reservationId
                     ),
-                    directionsReservationConclusionFragment = VehicleStatusReportFragmentDirections.actionFragmentVehicleStatusReportToReservationConclusionFragment(
+                    failureDirections = VehicleStatusReportFragmentDirections.actionFragmentVehicleStatusReportToReservationConclusionFragment(
                         args.reservationId
                     ),
-                    lifecycleScope = lifecycleScope
+                    lifecycleCoroutineScope = lifecycleScope
                 )
             }
 

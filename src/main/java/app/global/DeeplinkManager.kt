@@ -131,7 +131,7 @@ class DeeplinkManager @Inject constructor(
 
     private fun handleFetchVehicle(vehicleDto: VehicleDTO) {
         // An unavailable vehicle opens nothing, but the subscription is still disposed.
-        if (vehicleDto.isAvailable) {
+        if (vehicleDto.isAvailable()) {
             openMap()
             CardFragment.EventShowVehicle(vehicleDto).post()
         }
@@ -148,8 +148,8 @@ class DeeplinkManager @Inject constructor(
             BasePanelFragmentDirections
                 .actionBasePanelFragmentToFragmentVideoVerification(
                     VideoVerificationModel(
-                        verificationId = 0,
-                        selectedSteps = arrayListOf()
+                        videoVerificationIndex = 0,
+                        base64Videos = arrayListOf()
                     )
                 )
         )
@@ -158,7 +158,7 @@ class DeeplinkManager @Inject constructor(
     private fun openProfile() {
         openFragment(
             BasePanelFragmentDirections
-                .actionBasePanelFragmentToWebFragment(destination = WebFragment.Destination.QUICK_ACCESS)
+                .actionBasePanelFragmentToWebFragment(null, WebFragment.Destination.QUICK_ACCESS, null, null)
         )
     }
 
@@ -182,8 +182,10 @@ class DeeplinkManager @Inject constructor(
 
                 BasePanelFragmentDirections
                     .actionBasePanelFragmentToWebFragment(
+                        url = null,
                         destination = destination,
-                        promoCode = promoCode
+                        promoCode = promoCode,
+                        template = null
                     )
             }
         openFragment(navDirections)

@@ -198,10 +198,10 @@ object AfterRentalNavigationHandler {
         }
 
         return SummaryInfo(
-            user.userId,
+            user.userId.toLong(),
             userPosition,
             reservation.id,
-            reservation.carId,
+            reservation.carId.toLong(),
             imageItems
         )
     }

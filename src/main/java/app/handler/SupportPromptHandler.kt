@@ -98,14 +98,14 @@ class SupportPromptHandler {
         activity?.let { activity ->
             dialog = ActionDialog(
                 actionList = getActionList(),
-                message = context.getString(R.string.support_alert_info),
-                dismissText = context.getString(R.string.support_alert_button_dismiss),
-                dismissColor = context.colorRes(R.color.foreground_primary),
-                accentColor = context.colorRes(R.color.primary)
+                title = context.getString(R.string.support_alert_info),
+                cancelText = context.getString(R.string.support_alert_button_dismiss),
+                titleColor = context.colorRes(R.color.foreground_primary),
+                actionColor = context.colorRes(R.color.primary)
             ).apply {
                 // The action string is the code from getActionList, so an unknown code resolves to
                 // null and neither tracks nor navigates.
-                setOnItemClick { action ->
+                onItemClick = { action ->
                     SupportAction.resolve(action)?.code?.let {
                         analytics.trackContactSupport(it)
                         trackingManager.trackUiContactSupport(it)
@@ -116,7 +116,7 @@ class SupportPromptHandler {
                         SupportAction.MAIL -> sendSupportMail()
                         SupportAction.FAQ -> activity.findNavController(R.id.nav_host_fragment_panel)
                             .navigate(BasePanelFragmentDirections.actionBasePanelFragmentToWebFragment(
-                                type = WebFragment.Destination.HELP
+                                null, WebFragment.Destination.HELP, null, null
                             ))
                         // Without a user this does nothing; the list filter should already have
                         // hidden the option in that case.
@@ -125,7 +125,7 @@ class SupportPromptHandler {
                             // so a null activity here is skipped silently.
                             activityAccessor.currentActivity?.findNavController(R.id.nav_host_fragment_panel)?.apply {
                                 navigate(BasePanelFragmentDirections.actionBasePanelFragmentToDamageReportFragment(
-                                    DamageReportHandler(selectedVehicle = api.selectedVehicle, aggregatorAccount = it)
+                                    DamageReportHandler(vehicleBase = api.selectedVehicle, user = it)
                                 ))
                             }
                         }
@@ -189,18 +189,18 @@ class SupportPromptHandler {
             // The message/rfc822 type limits the chooser to apps that handle email.
             ShareCompat.IntentBuilder.from(this)
                 .setType("message/rfc822")
-                .addEmailTo(getSupportMail())
+                .addEmailTo(getSupportMail().orEmpty())
                 .setSubject(textProvider.getStr(R.string.support_mail_predefined_subject))
                 .setText(
                     textProvider.get(
-                        if (user != null) {
+                        if (this@SupportPromptHandler.user != null) {
                             // Signed-in users get a body filled from their account through
                             // setUser; otherwise the unregistered body is used with a null user.
                             R.string.support_mail_predefined_body_registered
                         } else {
                             R.string.support_mail_predefined_body_unregistered
                         }
-                    ).setUser(user).toString()
+                    ).setUser(this@SupportPromptHandler.user).toString()
                 )
                 .startChooser()
         }

@@ -34,9 +34,10 @@ object VerificationHandler {
         // the caller.
         videoVerification.initiate(
             userReference = userReference
-        ) { success, errorData ->
+        ) { errorData ->
+            // The SDK reports here only when initiating fails.
             callback(
-                success,
+                false,
                 VerificationErrorData(
                     errorData.errorCode,
                     errorData.errorMessage,

@@ -53,30 +53,29 @@ class BenefitDetailFragment : BasePanelFragment(R.layout.fragment_benefit_detail
             // Shows whatever benefit the shared view model currently holds, whether available or
             // already owned.
             subscriptionDetailView.init(viewModel.benefit)
-            subscriptionDetailView.setOnCancel {
+            subscriptionDetailView.onCancel = {
                 findNavController().navigate(R.id.action_subscriptionDetail_to_subscriptionCancelled)
             }
             // One sheet instance is reused across button presses, so each press re-registers its
             // callbacks before loading it again.
             val subscriptionBottomSheet = BenefitBottomSheet()
-            subscriptionDetailView.setOnButtonClick {
-                subscriptionBottomSheet.setOnCompletePaymentProfileClicked { paymentProfileDTO ->
-                    paymentViewModel.setCurrentPaymentProfileDTO(paymentProfileDTO)
+            subscriptionDetailView.onButtonClick = {
+                subscriptionBottomSheet.onCompletePaymentProfileClicked = { paymentProfileDTO ->
+                    paymentViewModel.currentPaymentProfileDTO = paymentProfileDTO
                     // Navigates through the sheet's own controller, since the sheet is the one
                     // visible while this runs.
                     subscriptionBottomSheet.findNavController().navigate(R.id.action_subscriptionDetail_to_paymentProfileDetailFragment)
                 }
-                subscriptionBottomSheet.setOnError {
+                subscriptionBottomSheet.onError = {
                     // Uses the sheet's activity and strings because the failure is reported while
                     // the sheet is on screen.
                     subscriptionBottomSheet.requireActivity().showNotificationBanner(
-                        null,
-                        subscriptionBottomSheet.getString(R.string.subscription_purchase_banner_create_subscription_fail_title),
-                        subscriptionBottomSheet.getString(R.string.subscription_purchase_banner_create_subscription_fail_message),
-                        FleetBanner.BannerType.Error
+                        title = subscriptionBottomSheet.getString(R.string.subscription_purchase_banner_create_subscription_fail_title),
+                        message = subscriptionBottomSheet.getString(R.string.subscription_purchase_banner_create_subscription_fail_message),
+                        type = FleetBanner.BannerType.Error
                     )
                 }
-                subscriptionBottomSheet.setOnCustomerBenefitCreated {
+                subscriptionBottomSheet.onCustomerBenefitCreated = {
                     subscriptionBottomSheet.findNavController().navigate(R.id.action_subscriptionDetail_to_subscriptionSuccessful)
                 }
                 // The cast throws if the benefit is not an AvailableBenefit, so the button must

@@ -59,7 +59,7 @@ class BenefitOverviewFragment: Hilt_BenefitOverviewFragment(R.layout.fragment_be
               listErrorResponse = listErrorResponse.copy(availableListEmptyResponse = true)
               navigateWithCondition(R.id.action_subscriptionOverview_to_subscriptionEmpty, listErrorResponse)
             }
-            list.setOnItemClick { membership ->
+            list.onItemClick = { membership ->
               viewModel.benefit = membership
               this@BenefitOverviewFragment.findNavController()
                   .navigate(R.id.action_subscriptionOverview_to_subscriptionDetail)
@@ -68,9 +68,9 @@ class BenefitOverviewFragment: Hilt_BenefitOverviewFragment(R.layout.fragment_be
 
           binding.customerOverviewList.let { list ->
             list.init(dto.customerBenefitList)
-            list.setTitle(list.context.getString(R.string.subscription_overview_list_customer_section_title))
-            list.setSubtitle(list.context.getString(R.string.subscription_overview_list_customer_section_subtitle))
-            list.setCredits(userDataProvider.currentUser.bonusMeters().toInt())
+            list.title = list.context.getString(R.string.subscription_overview_list_customer_section_title)
+            list.subtitle = list.context.getString(R.string.subscription_overview_list_customer_section_subtitle)
+            list.credits = userDataProvider.currentUser.bonusMeters().toInt()
             val numberOfUnlocks = when {
               // Unlimited unlocks take priority over a finite count and display the locale's
               // infinity symbol.
@@ -79,7 +79,7 @@ class BenefitOverviewFragment: Hilt_BenefitOverviewFragment(R.layout.fragment_be
               userDataProvider.currentUser.freeUnlocks > 0 ->  userDataProvider.currentUser.freeUnlocks.toString()
               else -> {""}
             }
-            list.setUnlocks(numberOfUnlocks)
+            list.unlocks = numberOfUnlocks
              // Both views are hidden before the check, so an empty customer section disappears
              // even when the available list still has entries.
              if (dto.customerBenefitList.isEmpty()) {
@@ -88,7 +88,7 @@ class BenefitOverviewFragment: Hilt_BenefitOverviewFragment(R.layout.fragment_be
                listErrorResponse= listErrorResponse.copy(customerListEmptyResponse = true)
                navigateWithCondition(R.id.action_subscriptionOverview_to_subscriptionEmpty, listErrorResponse)
             }
-            list.setOnItemClick { customerSubscription ->
+            list.onItemClick = { customerSubscription ->
               viewModel.benefit = customerSubscription
               this@BenefitOverviewFragment.findNavController()
                   .navigate(R.id.action_subscriptionOverview_to_subscriptionDetail)

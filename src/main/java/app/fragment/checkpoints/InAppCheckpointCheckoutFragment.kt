@@ -33,7 +33,7 @@ class InAppCheckpointCheckoutFragment : Hilt_InAppCheckpointCheckoutFragment() {
 
         layout.setContent {
             InAppSurveyCheckoutView(
-                backAction = {
+                onClose = {
                     CheckpointHandler.onClosedFlow?.let {
                         back(false)
                         it.invoke()

@@ -42,8 +42,8 @@ class InAppCheckpointFragment : BasePanelFragment() {
 
         layout.setContent {
             InAppSurveyView(
-                checkpointSurvey = args.checkpointSurvey,
-                backAction = {
+                model = args.checkpointSurvey,
+                onClose = {
                     CheckpointHandler.onClosedFlow?.let {
                         // Pop this screen before invoking the callback, so the caller resumes on
                         // the screen beneath the survey.
@@ -51,7 +51,7 @@ class InAppCheckpointFragment : BasePanelFragment() {
                         it.invoke()
                     } ?: closePanels()
                 },
-                checkoutAction = {
+                onSuccess = {
                     CheckpointHandler.removeCompletedCheckpoint(args.checkpointSurvey)
                     findNavController().navigate(R.id.action_inAppCheckpointFragment_to_inAppCheckpointCheckoutFragment)
                 }

@@ -35,7 +35,7 @@ class DebugMenuFragment : BasePanelFragment() {
     ): View? {
         // The main top bar is hidden because this screen supplies its own back button inside the
         // inflated layout.
-        getToolbarAccessor().getTopbar(TopBarView.TopbarAccessor.Place.MAIN)?.hide()
+        toolbarAccessor.getTopbar(TopBarView.TopbarAccessor.Place.MAIN)?.hide()
         val view = inflater.inflate(R.layout.fragment_debug_menu, container, false)
         // The whole list is drawn by Compose inside the XML layout, so the back button stays a
         // classic view while the menu items are composables.
@@ -46,7 +46,7 @@ class DebugMenuFragment : BasePanelFragment() {
             systemUiController.setSystemBarsColor(
                 color = colorResource(id = R.color.background_primary)
             )
-            systemUiController.setSystemBarsDarkContentEnabled(true)
+            systemUiController.systemBarsDarkContentEnabled = true
             DebugScreen()
         }
         return view

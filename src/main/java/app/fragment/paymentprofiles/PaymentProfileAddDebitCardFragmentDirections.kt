@@ -13,11 +13,10 @@ class PaymentProfileAddDebitCardFragmentDirections private constructor() {
     private data class ActionPaymentProfileAddDebitCardToPaymentProfileMethodOverviewFragment(
         val saveButtonEnabled: Boolean
     ) : NavDirections {
-        override val actionId =
+        override fun getActionId(): Int =
             R.id.action_paymentProfileAddDebitCard_to_PaymentProfileMethodOverviewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "saveButtonEnabled" must match the argument name the destination reads;
                 // a mismatch leaves the destination on its default.
@@ -29,11 +28,10 @@ class PaymentProfileAddDebitCardFragmentDirections private constructor() {
     private data class ActionPaymentProfileAddDebitCardToPaymentProfileOverviewFragment(
         val userEmail: String
     ) : NavDirections {
-        override val actionId =
+        override fun getActionId(): Int =
             R.id.action_paymentProfileAddDebitCard_to_paymentProfileOverviewFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // userEmail is non-null here, so the destination always receives a string under
                 // "userEmail".

@@ -17,11 +17,10 @@ class PaymentProfileDetailsFragmentDirections private constructor() {
         val userEmail: String? = null,
         val userName: String? = null
     ) : NavDirections {
-        override val actionId =
+        override fun getActionId(): Int =
             R.id.action_paymentProfileDetailFragment_to_paymentProfilePaymentMethodTypeSelection
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isRegistration", this.isRegistration)
                 // A null email or name is still stored under its key, so the destination finds the
@@ -35,10 +34,9 @@ class PaymentProfileDetailsFragmentDirections private constructor() {
     private data class ActionPaymentProfileDetailFragmentToFragmentPaymentProfileMethodOverview(
         val saveButtonEnabled: Boolean
     ) : NavDirections {
-        override val actionId = R.id.action_paymentProfileDetailFragment_to_fragmentPaymentProfileMethodOverview
+        override fun getActionId(): Int = R.id.action_paymentProfileDetailFragment_to_fragmentPaymentProfileMethodOverview
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("saveButtonEnabled", this.saveButtonEnabled)
                 return result

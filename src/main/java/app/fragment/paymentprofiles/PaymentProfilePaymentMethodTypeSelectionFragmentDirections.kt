@@ -16,13 +16,12 @@ class PaymentProfilePaymentMethodTypeSelectionFragmentDirections private constru
     private data class ActionPaymentProfilePaymentMethodTypeSelectionToPaymentProfileMethodOverviewFragment(
         val saveButtonEnabled: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_paymentProfilePaymentMethodTypeSelection_to_paymentProfileMethodOverviewFragment
+        override fun getActionId(): Int = R.id.action_paymentProfilePaymentMethodTypeSelection_to_paymentProfileMethodOverviewFragment
 
         /**
          * A fresh bundle is built on every read, so callers changing it never affect this action.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("saveButtonEnabled", this.saveButtonEnabled)
                 return result

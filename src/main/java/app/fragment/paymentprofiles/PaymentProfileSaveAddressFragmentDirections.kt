@@ -18,11 +18,10 @@ class PaymentProfileSaveAddressFragmentDirections private constructor() {
     val userEmail: String? = null,
     val userName: String? = null
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_paymentProfileSaveAddressFragment_to_paymentProfilePaymentMethodTypeSelection
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isRegistration", this.isRegistration)
         // Null email and name are put into the bundle as null entries, so the keys are always
@@ -36,11 +35,10 @@ class PaymentProfileSaveAddressFragmentDirections private constructor() {
   private data class ActionPaymentProfileSaveAddressFragmentToFragmentPaymentProfileMethodOverview(
       val saveButtonEnabled: Boolean
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_paymentProfileSaveAddressFragment_to_fragmentPaymentProfileMethodOverview
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("saveButtonEnabled", this.saveButtonEnabled)
         return result

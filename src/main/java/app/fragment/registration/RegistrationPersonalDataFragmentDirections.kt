@@ -24,11 +24,9 @@ class RegistrationPersonalDataFragmentDirections private constructor() {
     val promoCode: String?,
     val template: Template?
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_registrationPersonalDataFragment_to_webFragment
+    override fun getActionId(): Int = R.id.action_registrationPersonalDataFragment_to_webFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val __outBundle = Bundle()
         __outBundle.putString("url", this.url)
         // The destination type is checked at runtime; if it is neither Parcelable nor Serializable

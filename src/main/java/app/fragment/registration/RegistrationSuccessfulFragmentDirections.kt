@@ -18,11 +18,9 @@ class RegistrationSuccessfulFragmentDirections private constructor() {
   private data class ActionRegistrationSuccessfulFragmentToInAppCheckpointFragment(
     val checkpointSurvey: CheckpointSurvey
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_registrationSuccessfulFragment_to_inAppCheckpointFragment
+    override fun getActionId(): Int = R.id.action_registrationSuccessfulFragment_to_inAppCheckpointFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val __outBundle = Bundle()
         // Parcelable is preferred over Serializable when the survey type implements both.
         if (Parcelable::class.java.isAssignableFrom(CheckpointSurvey::class.java)) {

@@ -68,7 +68,7 @@ class VideoVerificationCameraFragment : Hilt_VideoVerificationCameraFragment(R.l
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbarAccessor().getTopbar(TopBarView.TopbarAccessor.Place.MAIN)?.hide()
+        toolbarAccessor.getTopbar(TopBarView.TopbarAccessor.Place.MAIN)?.hide()
 
         activity?.let { safeActivity -> safeActivity.window.setCustomStatusBarColor(safeActivity.colorRes(android.R.color.black)) }
 

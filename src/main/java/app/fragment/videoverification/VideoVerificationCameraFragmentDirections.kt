@@ -15,14 +15,13 @@ class VideoVerificationCameraFragmentDirections private constructor() {
     private data class ActionFragmentVideoVerificationCameraToFragmentVideoVerification(
         val videoVerificationModel: VideoVerificationModel
     ) : NavDirections {
-        override val actionId: Int = R.id.action_fragmentVideoVerificationCamera_to_fragmentVideoVerification
+        override fun getActionId(): Int = R.id.action_fragmentVideoVerificationCamera_to_fragmentVideoVerification
 
         /**
          * Rebuilt on every read, using the same Parcelable-before-Serializable order as the
          * fragment arguments.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(VideoVerificationModel::class.java)) {
                     result.putParcelable("videoVerificationModel", this.videoVerificationModel as
