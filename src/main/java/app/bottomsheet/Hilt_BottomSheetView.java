@@ -1,0 +1,58 @@
+package app.bottomsheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of BottomSheetView: injects it through the view component while it is
+ * constructed (its context must lead to an @AndroidEntryPoint activity).
+ */
+public abstract class Hilt_BottomSheetView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_BottomSheetView(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_BottomSheetView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_BottomSheetView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((BottomSheetView_GeneratedInjector) this.generatedComponent()).injectBottomSheetView(UnsafeCasts.<BottomSheetView>unsafeCast(this));
+    }
+  }
+}

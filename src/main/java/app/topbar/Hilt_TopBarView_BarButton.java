@@ -1,0 +1,58 @@
+package app.topbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of TopBarView.BarButton: injects it through the view component while it is
+ * constructed (its context must lead to an @AndroidEntryPoint activity).
+ */
+public abstract class Hilt_TopBarView_BarButton extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  Hilt_TopBarView_BarButton(Context context) {
+    super(context);
+    inject();
+  }
+
+  Hilt_TopBarView_BarButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  Hilt_TopBarView_BarButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final ViewComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((TopBarView_BarButton_GeneratedInjector) this.generatedComponent()).injectTopBarView_BarButton(UnsafeCasts.<TopBarView.BarButton>unsafeCast(this));
+    }
+  }
+}
