@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import app.R;
 import app.global.LocationDataProvider;
 import app.global.TextProvider;
@@ -97,14 +99,14 @@ public class CardWidgetTally extends Hilt_CardWidgetTally implements CardWidget 
     @Inject protected TextProvider textProvider;
 
 
-    @BindView(R.id.frame_bottom) protected View frameBottom;
-    @BindView(R.id.caption_main) protected TextView captionMain;
+    @Nullable @BindView(R.id.frame_bottom) protected View frameBottom;
+    @Nullable @BindView(R.id.caption_main) protected TextView captionMain;
     @BindView(R.id.caption_addition) protected TextView captionAddition;
-    @BindView(R.id.caption_addition_small) protected TextView captionAdditionSmall;
-    @BindView(R.id.caption_bottom) protected TextView captionBottom;
-    @BindView(R.id.caption_image) protected ImageView captionImage;
-    @BindView(R.id.caption_extra) protected TextView captionExtra;
-    @BindView(R.id.icon) protected ImageView icon;
+    @Nullable @BindView(R.id.caption_addition_small) protected TextView captionAdditionSmall;
+    @Nullable @BindView(R.id.caption_bottom) protected TextView captionBottom;
+    @Nullable @BindView(R.id.caption_image) protected ImageView captionImage;
+    @Nullable @BindView(R.id.caption_extra) protected TextView captionExtra;
+    @Nullable @BindView(R.id.icon) protected ImageView icon;
 
 
     protected CardViewModel model;

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.MainActivity
 import app.R
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BasePanelFragment : Fragment {
+open class BasePanelFragment : Hilt_BasePanelFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 

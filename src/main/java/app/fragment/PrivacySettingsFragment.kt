@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PrivacySettingsFragment : BindingFragment(R.layout.fragment_privacy_settings) {
+class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_privacy_settings) {
 
     @Inject
     lateinit var privacySettingsHandler: PrivacySettingsHandler

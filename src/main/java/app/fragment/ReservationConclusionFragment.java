@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * keeps the shown data current by listening for reservation updates on the event bus.
  */
 @AndroidEntryPoint
-public class ReservationConclusionFragment extends BasePanelFragment {
+public class ReservationConclusionFragment extends Hilt_ReservationConclusionFragment {
 
   @BindView(R.id.button_close)
   protected FleetButton buttonClose;

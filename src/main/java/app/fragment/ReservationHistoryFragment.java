@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * request goes out on every resume.
  */
 @AndroidEntryPoint
-public class ReservationHistoryFragment extends BasePanelFragment {
+public class ReservationHistoryFragment extends Hilt_ReservationHistoryFragment {
 
     @Inject
     protected EventBus bus;

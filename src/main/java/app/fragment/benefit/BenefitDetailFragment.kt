@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding.FragmentBenefitDetailBinding
-import app.fragment.BasePanelFragment
 import app.fragment.paymentprofiles.PaymentProfileViewModel
 import app.topbar.TopBarView
 import com.sysarel.customcomponents.extension.colorRes
@@ -18,7 +17,7 @@ import com.sysarel.fleetapi.model.benefit.AvailableBenefit
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BenefitDetailFragment : BasePanelFragment(R.layout.fragment_benefit_detail) {
+class BenefitDetailFragment : Hilt_BenefitDetailFragment(R.layout.fragment_benefit_detail) {
 
     /**
      * Scoped to the activity, not this fragment, so the benefit chosen on a previous screen is the

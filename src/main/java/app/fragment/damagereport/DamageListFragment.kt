@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DamageListFragment : BaseFragment(R.layout.fragment_damage_list) {
+class DamageListFragment : Hilt_DamageListFragment(R.layout.fragment_damage_list) {
 
     // extras
     private val args: DamageListFragmentArgs by navArgs()

@@ -11,7 +11,6 @@ import app.R
 import app.communication.requests.UserRequest
 import app.controller.VerificationController
 import app.databinding.FragmentVideoVerificationBinding
-import app.fragment.BasePanelFragment
 import app.handler.VerificationHandler
 import app.model.UserAccount
 import app.model.VideoVerificationModel
@@ -33,7 +32,7 @@ import javax.inject.Inject
  * The last step involves a user info prompt before submitting the video verification.
  */
 @AndroidEntryPoint
-class VideoVerificationFragment : BasePanelFragment(R.layout.fragment_video_verification) {
+class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragment_video_verification) {
 
     @Inject
     lateinit var verificationController: VerificationController
