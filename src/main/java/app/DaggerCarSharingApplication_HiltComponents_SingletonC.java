@@ -388,6 +388,14 @@ import app.fragment.registration.RegistrationCardDataFragment_MembersInjector;
 import app.fragment.registration.RegistrationPersonalDataFragment_MembersInjector;
 import app.fragment.registration.RegistrationSuccessfulFragment_MembersInjector;
 import app.fragment.videoverification.VideoVerificationFragment_MembersInjector;
+import app.fragment.PrivacySettingsFragment_MembersInjector;
+import app.fragment.ReservationConclusionFragment_MembersInjector;
+import app.fragment.ReservationHistoryFragment_MembersInjector;
+import app.fragment.VehicleStatusReportFragment_MembersInjector;
+import app.fragment.WebFragment_MembersInjector;
+import app.fragment.damagereport.DamageListFragment_MembersInjector;
+import app.fragment.damagereport.DamageReportFragment_MembersInjector;
+import app.fragment.debugmenu.ChangeBaseUrlFragment_MembersInjector;
 import app.map.MapFragment_MembersInjector;
 import app.panelview.PanelFragment_MembersInjector;
 import com.sysarel.businesscomponents.bottomsheet.HardwareActionsBottomSheet;
@@ -3383,6 +3391,189 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
       PanelFragment_MembersInjector.injectContext(instance, singletonCImpl.provideContextProvider.get());
       PanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
       PanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The privacy settings handler is built by this component, a new one for each fragment.
+     */
+    private PrivacySettingsFragment injectPrivacySettingsFragment2(PrivacySettingsFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      PrivacySettingsFragment_MembersInjector.injectSharedPreferences(instance, singletonCImpl.provideSharedPreferencesProvider.get());
+      PrivacySettingsFragment_MembersInjector.injectPushNotification(instance, singletonCImpl.providePushNotificationWrapperProvider.get());
+      PrivacySettingsFragment_MembersInjector.injectPrivacySettingsHandler(instance, privacySettingsHandler());
+      PrivacySettingsFragment_MembersInjector.injectWunderAnalytics(instance, singletonCImpl.provideWunderAnalyticsProvider.get());
+      return instance;
+    }
+
+    private ReservationConclusionFragment injectReservationConclusionFragment2(ReservationConclusionFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      ReservationConclusionFragment_MembersInjector.injectBus(instance, singletonCImpl.provideEventBusProvider.get());
+      ReservationConclusionFragment_MembersInjector.injectTextProvider(instance, singletonCImpl.provideTextProvider.get());
+      ReservationConclusionFragment_MembersInjector.injectCurrentUserViewModel(instance, singletonCImpl.provideUserReservationViewModelProvider.get());
+      ReservationConclusionFragment_MembersInjector.injectReservationProvider(instance, singletonCImpl.provideReservationDataProvider.get());
+      ReservationConclusionFragment_MembersInjector.injectFleetFormat(instance, singletonCImpl.provideFleetFormatProvider.get());
+      return instance;
+    }
+
+    private ReservationHistoryFragment injectReservationHistoryFragment2(ReservationHistoryFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      ReservationHistoryFragment_MembersInjector.injectBus(instance, singletonCImpl.provideEventBusProvider.get());
+      ReservationHistoryFragment_MembersInjector.injectReservationDataProvider(instance, singletonCImpl.provideReservationDataProvider.get());
+      return instance;
+    }
+
+    private VehicleStatusReportFragment injectVehicleStatusReportFragment2(VehicleStatusReportFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      VehicleStatusReportFragment_MembersInjector.injectReservationDataProvider(instance, singletonCImpl.provideReservationDataProvider.get());
+      VehicleStatusReportFragment_MembersInjector.injectBus(instance, singletonCImpl.provideEventBusProvider.get());
+      return instance;
+    }
+
+    /**
+     * WebFragment declares its own userDataProvider field beside the base one; both are set, each
+     * from its own get() call. The user controller is a new one from the singleton's method.
+     */
+    private WebFragment injectWebFragment2(WebFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      WebFragment_MembersInjector.injectLocationDataProvider(instance, singletonCImpl.provideLocationDataProvider.get());
+      WebFragment_MembersInjector.injectWebFeature(instance, singletonCImpl.provideWebFeatureProvider.get());
+      WebFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      WebFragment_MembersInjector.injectUserController(instance, singletonCImpl.userController());
+      WebFragment_MembersInjector.injectFleetAPI(instance, singletonCImpl.provideFleetAPIProvider.get());
+      WebFragment_MembersInjector.injectWunderAnalytics(instance, singletonCImpl.provideWunderAnalyticsProvider.get());
+      return instance;
+    }
+
+    /**
+     * The benefit fragments and the checkpoint checkout declare no fields of their own, so they
+     * receive only the BasePanelFragment members.
+     */
+    private BenefitDetailFragment injectBenefitDetailFragment2(BenefitDetailFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      return instance;
+    }
+
+    private BenefitOverviewFragment injectBenefitOverviewFragment2(BenefitOverviewFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      return instance;
+    }
+
+    private InAppCheckpointCheckoutFragment injectInAppCheckpointCheckoutFragment2(InAppCheckpointCheckoutFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      return instance;
+    }
+
+    private DamageListFragment injectDamageListFragment2(DamageListFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      DamageListFragment_MembersInjector.injectCallFeature(instance, singletonCImpl.provideCallFeatureProvider.get());
+      return instance;
+    }
+
+    private DamageReportFragment injectDamageReportFragment2(DamageReportFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      DamageReportFragment_MembersInjector.injectApi(instance, singletonCImpl.provideApiAdapterProvider.get());
+      DamageReportFragment_MembersInjector.injectCalreNorManager(instance, singletonCImpl.provideHudMessageManagerProvider.get());
+      DamageReportFragment_MembersInjector.injectTextProvider(instance, singletonCImpl.provideTextProvider.get());
+      DamageReportFragment_MembersInjector.injectFleetApi(instance, singletonCImpl.provideFleetAPIProvider.get());
+      return instance;
+    }
+
+    /**
+     * The application comes straight from the application context module, as for the tracking
+     * manager.
+     */
+    private ChangeBaseUrlFragment injectChangeBaseUrlFragment2(ChangeBaseUrlFragment instance) {
+      BasePanelFragment_MembersInjector.injectAnalytics(instance, singletonCImpl.provideAnalyticsProvider.get());
+      BasePanelFragment_MembersInjector.injectRemoteConfig(instance, singletonCImpl.provideCustomerConfigurationProvider.get());
+      BasePanelFragment_MembersInjector.injectLocalConfig(instance, singletonCImpl.provideFleetLocalConfigProvider.get());
+      BasePanelFragment_MembersInjector.injectToolbarAccessor(instance, singletonCImpl.provideTopbarAccessorProvider.get());
+      BasePanelFragment_MembersInjector.injectTrackingManager(instance, singletonCImpl.provideTrackingManagerProvider.get());
+      BasePanelFragment_MembersInjector.injectTopbarBackgroundHandler(instance, topbarBackgroundHandler());
+      BasePanelFragment_MembersInjector.injectLog(instance, singletonCImpl.provideLoggerProvider.get());
+      BasePanelFragment_MembersInjector.injectUserDataProvider(instance, singletonCImpl.provideUserDataProvider.get());
+      BasePanelFragment_MembersInjector.injectLogoutHandler(instance, singletonCImpl.logoutHandler());
+      ChangeBaseUrlFragment_MembersInjector.injectApplication(instance, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
       return instance;
     }
   }
