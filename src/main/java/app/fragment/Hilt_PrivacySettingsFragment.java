@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of PrivacySettingsFragment: injects it, BasePanelFragment's members included, when it
  * is attached. The fragment component itself is held by BasePanelFragment's own Hilt base.
  */
-public abstract class Hilt_PrivacySettingsFragment extends BasePanelFragment {
+public abstract class Hilt_PrivacySettingsFragment extends BindingFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

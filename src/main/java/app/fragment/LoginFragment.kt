@@ -74,7 +74,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 it.setOnClickListener {
                     // Remote config decides between the in-app short registration and the web
                     // registration page.
-                    if (remoteConfig.getRemoteConfig().app.shortRegistration) {
+                    if (remoteConfig.remoteConfig.app.shortRegistration) {
                         findNavController().navigate(R.id.action_loginFragment_to_registrationPersonalDataFragment)
                     } else {
                         val directions = LoginFragmentDirections.actionLoginFragmentToWebFragment(null, WebFragment.Destination.REGISTRATION, null, null)
@@ -196,7 +196,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
             // credentials.
             val twoFactorAuthEmailDialog = TwoFactorAuthEmailDialog(username)
 
-            twoFactorAuthEmailDialog.setCancelCallback {
+            twoFactorAuthEmailDialog.cancelCallback = {
                 ApiConfiguration.clearAuthentication()
                 updateUI()
             }

@@ -58,13 +58,13 @@ class NearbyVehiclesFragment : Hilt_NearbyVehiclesFragment(R.layout.fragment_nea
 
         with(ui.vehicleList) {
             load(
-                lat = userLocation.latitude,
-                lon = userLocation.longitude,
-                maxDistance = MAX_DISTANCE_METERS,
-                maxLimit = MAX_LIMIT_LIST
+                latitude = userLocation.latitude,
+                longitude = userLocation.longitude,
+                maxDistanceMeters = MAX_DISTANCE_METERS,
+                limit = MAX_LIMIT_LIST
             )
             // Panels are closed before the vehicle card event is posted.
-            setItemClickListener { item ->
+            itemClickListener = { item ->
                 closePanels()
 
                 CardFragment.EventShowVehicle(VehicleDTO(item)).post()

@@ -35,7 +35,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
     lateinit var pushNotification: PushNotificationWrapper
 
     @Inject
-    lateinit var wunderAnalytics: WunderAnalytics
+    internal lateinit var wunderAnalytics: WunderAnalytics
 
     lateinit var binding: FragmentPrivacySettingsBinding
 
@@ -155,7 +155,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                     R.string.privacy_settings_push_notifications_subtitle,
                     R.string.privacy_settings_push_notifications_info,
                 )
-                setToggleListener { isChecked: Boolean ->
+                toggleListener = { isChecked: Boolean ->
                     sharedPreferences.edit().putBoolean(SHARED_PREFS_PRIVACY_PUSH_NOTIFICATION_KEY, isChecked)
                         .apply()
                     enablePushNotification(isChecked)
@@ -164,7 +164,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                 // The listener is attached above, so if it fires on programmatic changes, opening
                 // the screen re-saves the stored value and re-registers or removes both push
                 // configs. A missing key counts as opted in.
-                setChecked(
+                isChecked = (
                     sharedPreferences.getBoolean(
                         SHARED_PREFS_PRIVACY_PUSH_NOTIFICATION_KEY,
                         true,
@@ -190,17 +190,17 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
 
                 // The checked state is set before the toggle listener is attached, so seeding it
                 // from the current user does not send a subscribe request.
-                setChecked(userDataProvider.getCurrentUser().newsletterEnabled)
+                isChecked = userDataProvider.getCurrentUser().newsletterEnabled
 
                 // A failed request flips the toggle back to !isChecked, and a successful one
                 // applies the server's newsletterEnabled, with null read as false, so the switch
                 // ends up showing the stored state and not only the tap.
-                setToggleListener { isChecked: Boolean ->
+                toggleListener = { isChecked: Boolean ->
                     privacySettingsHandler.subscribeToNewsletter(
                         userId = userDataProvider.getCurrentUser().userId,
-                        subscribed = isChecked,
+                        subscribe = isChecked,
                         onSuccess = { user ->
-                            setChecked(user.newsletterEnabled ?: false)
+                            this.isChecked = user.newsletterEnabled ?: false
                         },
                         onError = {
                             activity?.showNotificationBanner(
@@ -209,7 +209,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                                 type = FleetBanner.BannerType.Error,
                                 anchorView = this
                             )
-                            setChecked(!isChecked)
+                            this.isChecked = !isChecked
                         }
                     )
                 }
@@ -227,7 +227,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                 )
                 // The choice is saved before the trackers are switched, so the stored value
                 // matches the request even if a tracker call throws.
-                setToggleListener { isChecked: Boolean ->
+                toggleListener = { isChecked: Boolean ->
                     sharedPreferences.edit().putBoolean(SHARED_PREFS_PRIVACY_ANALYTICS_KEY, isChecked).apply()
                     trackingManager.enableAdjust(isChecked)
                     trackingManager.enableFlurry(isChecked)
@@ -243,7 +243,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                 // The listener is attached first, so if it fires on programmatic changes, this
                 // initial setChecked re-applies the stored choice to every tracker on each
                 // opening. A missing key counts as opted in.
-                setChecked(
+                isChecked = (
                     sharedPreferences.getBoolean(
                         SHARED_PREFS_PRIVACY_ANALYTICS_KEY,
                         true,

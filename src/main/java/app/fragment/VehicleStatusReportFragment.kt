@@ -121,19 +121,19 @@ class VehicleStatusReportFragment :
         with(vehicleStatusReportSummary) {
             init(summaryInfo)
             totalImages?.let {
-                setTotalImages(it)
+                totalImages = it
             }
             allowCancelReservation?.let {
-                setHasCancelButton(allowCancelReservation = it)
+                hasCancelButton = it
             }
             // On error the summary is reset from the same SummaryInfo taken from the navigation
             // arguments.
-            setOnError { init(summaryInfo) }
-            setOnSubmitCanceled {
+            onError = { init(summaryInfo) }
+            onSubmitCanceled = {
                 onFailure(false)
                 closePanel()
             }
-            setOnSubmitSuccessful {
+            onSubmitSuccessful = {
                 onSuccess()
 
                 AfterRentalNavigationHandler.navigateNextRating(
@@ -149,22 +149,22 @@ class VehicleStatusReportFragment :
                 )
             }
 
-            setOnClickItem {
+            onClickItem = {
                 // Taps are ignored while a camera is already open, so one camera session runs at a
                 // time.
-                if (!CameraHandler.isCameraOpened()) {
+                if (!CameraHandler.isCameraOpened) {
                     CameraHandler.openCamera(
                         requireActivity() as AppCompatActivity,
                         cameraMedia = it.toCameraMedia(),
-                        callback = { cameraMedia ->
+                        onDismiss = { cameraMedia ->
                             // Show the newly taken picture in the summary
-                            vehicleStatusReportSummary.updateImage(listOf(cameraMedia.toSummaryItemInfo()))
+                            vehicleStatusReportSummary.updateImage(cameraMedia.map { it.toSummaryItemInfo() })
                         }
                     )
                 }
             }
 
-            setOnLoading {
+            onLoading = {
                 if (it) {
                     binding.loadingView.showProgress()
                 } else {

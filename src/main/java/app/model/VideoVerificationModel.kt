@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class VideoVerificationModel(
     var videoVerificationIndex: Int,
-    val base64Videos: List<String>
+    val base64Videos: MutableList<String>
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

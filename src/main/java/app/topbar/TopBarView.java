@@ -89,6 +89,7 @@ public class TopBarView extends Hilt_TopBarView {
     private ButtonType buttonLeft = ButtonType.NONE;
     private ButtonType buttonRight = ButtonType.NONE;
     private boolean logoEnabled = true;
+    private boolean buttonsClickable = true;
     private TopbarAccessor.Place registeredPlace;
 
     public TopBarView(Context context) {
@@ -179,6 +180,19 @@ public class TopBarView extends Hilt_TopBarView {
         applyLogo();
     }
 
+    /**
+     * Lets the bar's buttons take taps or not (e.g. while a screen is busy); hidden buttons stay
+     * without taps.
+     */
+    public void setTopbarButtonsClickable(boolean clickable) {
+        this.buttonsClickable = clickable;
+        applyButtons();
+    }
+
+    public boolean isTopbarButtonsClickable() {
+        return buttonsClickable;
+    }
+
     public void hide() {
         setVisibility(GONE);
     }
@@ -233,6 +247,8 @@ public class TopBarView extends Hilt_TopBarView {
         }
         binding.toolbarButtonLeft.setType(buttonLeft);
         binding.toolbarButtonRight.setType(buttonRight);
+        binding.toolbarButtonLeft.setTapsEnabled(buttonsClickable);
+        binding.toolbarButtonRight.setTapsEnabled(buttonsClickable);
     }
 
     private void applyLogo() {
@@ -310,6 +326,7 @@ public class TopBarView extends Hilt_TopBarView {
         private ImageView icon;
         private TextView caption;
         private ButtonType type = ButtonType.NONE;
+        private boolean tapsEnabled = true;
         @ColorRes
         private int tint = R.color.primary;
 
@@ -341,6 +358,11 @@ public class TopBarView extends Hilt_TopBarView {
             apply();
         }
 
+        void setTapsEnabled(boolean tapsEnabled) {
+            this.tapsEnabled = tapsEnabled;
+            apply();
+        }
+
         void setTint(@ColorRes int tint) {
             this.tint = tint;
             apply();
@@ -349,7 +371,7 @@ public class TopBarView extends Hilt_TopBarView {
         private void apply() {
             final boolean visible = type != ButtonType.NONE;
             setVisibility(visible ? VISIBLE : GONE);
-            setClickable(visible);
+            setClickable(visible && tapsEnabled);
 
             @DrawableRes int iconRes = getIcon(type);
             @StringRes int captionRes = getCaption(type);
@@ -428,6 +450,10 @@ public class TopBarView extends Hilt_TopBarView {
          * and close both close the panel. Close on the main bar closes all panel screens.
          */
         void onClick() {
+            if (!isClickable()) {
+                return;
+            }
+
             TopBarView topbar = getTopbar();
             boolean isPanel = topbar != null && topbar.getPlace() == TopbarAccessor.Place.PANEL;
 

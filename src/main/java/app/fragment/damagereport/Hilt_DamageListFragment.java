@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.fragment.BasePanelFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of DamageListFragment: injects it, BasePanelFragment's members included, when it is
  * attached. The fragment component itself is held by BasePanelFragment's own Hilt base.
  */
-public abstract class Hilt_DamageListFragment extends BasePanelFragment {
+public abstract class Hilt_DamageListFragment extends BaseFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -97,7 +97,7 @@ class LogHistoryFragment : BasePanelFragment() {
         // Each tab label is the level's emoji, a space and then its name, with one label per log
         // level in list order.
         val tabs =
-            LogHandler.logLevels.map { it.logEmoji.getEmoji() + " " + it.logLevelName }
+            LogHandler.logLevels.map { it.logEmoji.emoji + " " + it.logLevelName }
 
         Column(
             modifier = Modifier,

@@ -37,7 +37,7 @@ class PaymentProfileAddCreditCardFragment : BasePanelFragment(R.layout.fragment_
 
         toolbarAccessor.getTopbar(TopBarView.TopbarAccessor.Place.MAIN)?.hide()
         FragmentPaymentProfileAddCreditCardBinding.bind(view).apply {
-            addCreditCardComponent.init(viewModel.getUserEmail())
+            addCreditCardComponent.init(viewModel.userEmail)
             binding = this
         }
         setupNavigation()
@@ -57,11 +57,11 @@ class PaymentProfileAddCreditCardFragment : BasePanelFragment(R.layout.fragment_
             addCreditCardButtonBack.setOnClickListener { back() }
             // Both arguments may be non-null at once; then success handling runs first and the
             // error banner and back() follow it.
-            addCreditCardComponent.setResultCallback { fleetError, paymentMethods ->
+            addCreditCardComponent.resultCallback = { fleetError, paymentMethods ->
                 paymentMethods?.let {
                     // If there is no current profile this stores null, which then sends the flow
                     // to the registration or error branch below.
-                    viewModel.setCurrentPaymentProfileDTO(viewModel.getCurrentPaymentProfileDTO()?.copy(paymentMethods = it))
+                    viewModel.currentPaymentProfileDTO = viewModel.currentPaymentProfileDTO?.copy(paymentMethods = it)
 
                     activity?.showNotificationBanner(
                         title = resources.getString(R.string.payment_profile_add_credit_card_success_banner_title),
@@ -71,7 +71,7 @@ class PaymentProfileAddCreditCardFragment : BasePanelFragment(R.layout.fragment_
                     val navController = findNavController()
                     // Overview is only for the existing-profiles flow; registration is excluded
                     // here even when profiles exist.
-                    if (viewModel.getCurrentPaymentProfileDTO() != null && viewModel.getPaymentProfileDTOs()
+                    if (viewModel.currentPaymentProfileDTO != null && viewModel.paymentProfileDTOs
                             .isNotEmpty() && viewModel.isRegistration().not()
                     ) {
                         navController.navigate(

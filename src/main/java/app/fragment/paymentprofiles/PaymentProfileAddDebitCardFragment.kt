@@ -36,7 +36,7 @@ class PaymentProfileAddDebitCardFragment: BasePanelFragment(R.layout.fragment_pa
         // The binding is stored only after init so the component is set up with the user email
         // before the callbacks are wired.
         binding = FragmentPaymentProfileAddDebitCardBinding.bind(view).apply {
-            addDebitCardComponent.init(viewModel.getUserEmail())
+            addDebitCardComponent.init(viewModel.userEmail)
         }
         setupNavigation()
     }
@@ -53,11 +53,11 @@ class PaymentProfileAddDebitCardFragment: BasePanelFragment(R.layout.fragment_pa
             addDebitCardComponent.apply {
                 // Success and error are handled independently, so a callback carrying both shows
                 // the success banner, navigates, then shows an error and goes back.
-                setResultCallback { fleetError, paymentMethods ->
+                resultCallback = { fleetError, paymentMethods ->
                     paymentMethods?.let {
                         // A missing current profile makes the copy null, which is stored and leads
                         // to the registration or error branch.
-                        viewModel.setCurrentPaymentProfileDTO(viewModel.getCurrentPaymentProfileDTO()?.copy(paymentMethods = it))
+                        viewModel.currentPaymentProfileDTO = viewModel.currentPaymentProfileDTO?.copy(paymentMethods = it)
 
                         activity?.showNotificationBanner(
                             title = getString(R.string.payment_profile_add_direct_debit_success_banner_title),
@@ -67,7 +67,7 @@ class PaymentProfileAddDebitCardFragment: BasePanelFragment(R.layout.fragment_pa
                         val navController = findNavController()
                         // Unlike the credit card screen, registration is not excluded here, so a
                         // registration run that has profiles also goes to the overview.
-                        if (viewModel.getCurrentPaymentProfileDTO() != null && viewModel.getPaymentProfileDTOs().isNotEmpty()) {
+                        if (viewModel.currentPaymentProfileDTO != null && viewModel.paymentProfileDTOs.isNotEmpty()) {
                             navController.navigate(
                                 PaymentProfileAddDebitCardFragmentDirections
                                     .actionPaymentProfileAddDebitCardToPaymentProfileMethodOverviewFragment(saveButtonEnabled = true)

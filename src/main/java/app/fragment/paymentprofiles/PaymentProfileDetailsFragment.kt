@@ -37,33 +37,33 @@ class PaymentProfileDetailsFragment :
             // Null when no current profile or address is set, which leaves the toolbar title
             // empty.
             paymentProfileDetailsTextToolbar.text =
-                viewModel.getCurrentPaymentProfileDTO()?.address?.title
+                viewModel.currentPaymentProfileDTO?.address?.title
             paymentProfileDetailsButtonBack.setOnClickListener { back() }
 
             paymentProfileDetails.apply {
-                viewModel.getCurrentPaymentProfileDTO()?.let {
+                viewModel.currentPaymentProfileDTO?.let {
                     updatePaymentProfile(it)
                 }
                 // Only a non-null result closes the screen; a null update keeps the user here.
-                setOnPaymentMethodUpdatedCallback {
+                onPaymentMethodUpdatedCallback = {
                     if (it != null) {
                         back()
                     }
                 }
 
-                setOnPaymentMethodDeletedCallback {
+                onPaymentMethodDeletedCallback = {
                     back()
                 }
 
-                setOnEditAddressIconClicked {
+                onEditAddressIconClicked = {
                     // The current profile is stored before navigating so the next screen reads the
                     // profile that was clicked.
-                    viewModel.setCurrentPaymentProfileDTO(it)
+                    viewModel.currentPaymentProfileDTO = it
                     findNavController().navigate(R.id.action_paymentProfileDetailFragment_to_paymentProfileSaveAddressFragment)
                 }
 
-                setOnEditPaymentMethodIconClicked {
-                    viewModel.setCurrentPaymentProfileDTO(it)
+                onEditPaymentMethodIconClicked = {
+                    viewModel.currentPaymentProfileDTO = it
                     val direction =
                         PaymentProfileDetailsFragmentDirections.actionPaymentProfileDetailFragmentToFragmentPaymentProfileMethodOverview(
                             false
@@ -71,12 +71,12 @@ class PaymentProfileDetailsFragment :
                     findNavController().navigate(direction)
                 }
 
-                setOnAddPaymentMethodIconClicked {
-                    viewModel.setCurrentPaymentProfileDTO(it)
+                onAddPaymentMethodIconClicked = {
+                    viewModel.currentPaymentProfileDTO = it
 
                     // Null when the view model holds no profile list, and then treated as false.
                     val hasProfileWithoutMethod =
-                        viewModel.getPaymentProfileDTOs()?.any { profile ->
+                        viewModel.paymentProfileDTOs?.any { profile ->
                             profile.paymentMethods == null
                         }
 

@@ -76,7 +76,7 @@ class PaymentProfileMethodOverviewFragment :
 
         setTopBarActionText()
 
-        paymentProfileMethodsOverview.setOnClickedAddPaymentMethod {
+        paymentProfileMethodsOverview.onClickedAddPaymentMethod = {
             findNavController().navigate(R.id.action_fragmentPaymentProfileMethodOverview_to_paymentProfilePaymentMethodTypeSelection)
         }
 
@@ -94,7 +94,7 @@ class PaymentProfileMethodOverviewFragment :
                 // The address takes the id of the selected payment methods; the data class copy
                 // keeps every other address field.
                 currentPaymentProfileDTO.address =
-                    currentPaymentProfileDTO.address.copy(id = paymentMethodsDTO.id)
+                    currentPaymentProfileDTO.address.copy(paymentMethodId = paymentMethodsDTO.id)
 
                 try {
                     val destinationId = R.id.paymentProfileDetailFragment

@@ -32,10 +32,10 @@ class PaymentProfileOverviewFragment : BasePanelFragment(R.layout.fragment_payme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics.trackScreen(screenTitle = "Payment Profile Overview")
+        analytics.trackScreen("Payment Profile Overview")
         // Set in onCreate so the email reaches the shared view model once per fragment instance,
         // before any view-driven navigation can occur.
-        viewModel.setUserEmail(args.userEmail)
+        viewModel.userEmail = args.userEmail
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,16 +51,16 @@ class PaymentProfileOverviewFragment : BasePanelFragment(R.layout.fragment_payme
         with(overviewPage) {
             paymentProfileOverviewButtonBack.setOnClickListener { back() }
             paymentProfileOverview.run {
-                setOnClickedAdd { paymentMethodDTOs ->
-                    viewModel.setPaymentProfileDTOs(paymentMethodDTOs)
+                onClickedAdd = { paymentMethodDTOs ->
+                    viewModel.paymentProfileDTOs = paymentMethodDTOs
                     // Null marks the flow as adding a new profile, clearing any profile left
                     // selected by an earlier item tap on the shared view model.
-                    viewModel.setCurrentPaymentProfileDTO(null)
+                    viewModel.currentPaymentProfileDTO = null
                     findNavController().navigate(R.id.action_paymentProfileOverviewFragment_to_paymentProfileSaveAddressFragment)
                 }
-                setOnClickedItem { clickedPaymentProfileDTO: PaymentProfileDTO, paymentMethodDTOs: List<PaymentProfileDTO> ->
-                    viewModel.setCurrentPaymentProfileDTO(clickedPaymentProfileDTO)
-                    viewModel.setPaymentProfileDTOs(paymentMethodDTOs)
+                onClickedItem = { clickedPaymentProfileDTO: PaymentProfileDTO, paymentMethodDTOs: List<PaymentProfileDTO> ->
+                    viewModel.currentPaymentProfileDTO = clickedPaymentProfileDTO
+                    viewModel.paymentProfileDTOs = paymentMethodDTOs
                     findNavController().navigate(R.id.action_paymentProfileOverviewFragment_to_paymentProfileDetailFragment)
                 }
             }

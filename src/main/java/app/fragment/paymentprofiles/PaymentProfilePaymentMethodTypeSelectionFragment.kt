@@ -60,7 +60,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
         val binding = FragmentPaymentProfilePaymentMethodTypeSelectionBinding.bind(view)
 
         // Show the Google Pay button only when enabled in the local config
-        if (localConfig.isShortNativeRegistrationGooglePayEnabled()) {
+        if (localConfig.isShortNativeRegistrationGooglePayEnabled) {
             binding.paymentMethodTypeSelectionPaymentButton.show()
             binding.paymentMethodTypeSelectionPaymentButton.init()
             // The subscription is kept in subscriptions so onDestroyView can clear it along with
@@ -84,7 +84,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
             }
         }
         binding.paymentMethodTypeSelection.apply {
-            setOnItemClick {
+            onItemClick = {
                 // Items without a payment type id cannot be routed and are only logged.
                 it.paymentType.paymentTypeId?.let { paymentTypeId ->
                     navigateToPaymentMethodTypeCreation(paymentTypeId)
@@ -133,7 +133,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
     private fun handlePayPal() {
         binding.loadingView.showProgress()
         PayPalHandler.addPayPalPaymentMethod(
-            paymentApiSuccess = {
+            successCallback = {
                 binding.loadingView.hideProgress()
                 activity?.showNotificationBanner(
                     title = getString(R.string.payment_profile_add_paypal_success_banner_title),
@@ -141,7 +141,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
                 )
                 navigateNext()
             },
-            paymentApiError = {
+            failureCallback = {
                 binding.loadingView.hideProgress()
                 activity?.showNotificationBanner(
                     title = getString(R.string.payment_profile_add_paypal_error_banner_title),
@@ -157,7 +157,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
 
         requireActivity().let {
             idealPayment = CreateIdealPayment(it)
-            idealPayment?.setResultCallback { error, response ->
+            idealPayment?.resultCallback = { error, response ->
                 binding.loadingView.hideProgress()
 
                 // Response and error are checked independently, so if both are non-null the user
@@ -199,7 +199,7 @@ class PaymentProfilePaymentMethodTypeSelectionFragment : BasePanelFragment(R.lay
 
         requireActivity().let {
             bancontactPayment = CreateBancontactPayment(it)
-            bancontactPayment?.setResultCallback { error, response ->
+            bancontactPayment?.resultCallback = { error, response ->
                 binding.loadingView.hideProgress()
 
                 response?.let {

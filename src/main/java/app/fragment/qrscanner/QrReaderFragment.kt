@@ -99,7 +99,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
             ).apply {
                 // Every decoded frame is routed here; duplicates are filtered by
                 // isProcessingQRCode.
-                setOnBarcode(::processBarcode)
+                onBarcode = ::processBarcode
             }
 
             // Setup preview window
@@ -222,8 +222,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
                 // When the QR code contains the URL directly
                 barcodeValue.substring(wscScheme.length)
             } else {
-                qrCodeValidation(
-                    barcodeValue,
+                barcodeValue.qrCodeValidation(
                     wscScheme,
                     appScheme,
                     htmlScheme
@@ -272,7 +271,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
     private fun enableTorch(enabled: Boolean) {
         isTorchEnabled = enabled
 
-        cameraX?.setTorchEnabled(enabled)
+        cameraX?.isTorchEnabled = enabled
         if (enabled) {
             binding?.qrReaderButtonTorchBackground?.setBackgroundResource(
                 R.drawable.background_button_circle_full
@@ -333,7 +332,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
         // Loading is cleared only in handleVehicleFetch or handleVehicleFetchError.
         setLoadingIndicatorEnabled(true)
         disposables.add(
-            vehicleController.getVehicleById(carId)
+            vehicleController.getVehicleById(carId.toLong())
                 .subscribe(
                     { vehicle ->
                         // Successful call
@@ -378,7 +377,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
                 }
             } else {
                 // Verify possible reservation state of the vehicle with ui alerts
-                if (vehicle.reservationState == VehicleDTO.ReservationState.RESERVATION_STATE_NOT_RESERVABLE) {
+                if (vehicle.getReservationState() == VehicleDTO.ReservationState.RESERVATION_STATE_NOT_RESERVABLE) {
                     // Unavailable vehicles get one of two alerts by reservation state; scanning
                     // resumes when the alert is dismissed.
                     showMessage(R.string.error_message_vehicle_became_unavailable)

@@ -68,7 +68,7 @@ class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragme
             barStyle = TopBarView.BarStyle.SECONDARY
             buttonLeft = TopBarView.ButtonType.CLOSE
             buttonRight = TopBarView.ButtonType.NONE
-            logoEnabled = true
+            isLogoEnabled = true
         }
 
         addPadding()
@@ -190,8 +190,8 @@ class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragme
         log.debug("${licenseBase64Video.length} chars for first; ${faceBase64Video.length} chars for second")
         submitDisposable = verificationController.submitVerification(
             VerificationData(
-                licenseVideo = licenseBase64Video,
-                faceVideo = faceBase64Video
+                driversLicense = licenseBase64Video,
+                faceVerification = faceBase64Video
             )
         )
             .subscribe(
@@ -228,7 +228,7 @@ class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragme
             Toast.LENGTH_LONG
         ).show()
         // Refreshes the user details so the account reflects the new verification status.
-        UserRequest().requestUserDetail(UserAccount[context])
+        UserRequest().requestUserDetail(UserAccount.get(context))
         closePanels()
     }
 
