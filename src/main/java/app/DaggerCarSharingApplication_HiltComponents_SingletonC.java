@@ -243,6 +243,18 @@ import java.util.Set;
 import app.api.wunder.StripeCardPaymentRegistration_MembersInjector;
 import app.bottomsheet.BottomSheetTermsOfService_MembersInjector;
 import app.cardview.CardViewControllerBase_CardContentComposer_MembersInjector;
+import app.cardview.CardViewControllerBase_MembersInjector;
+import app.cardview.CardViewControllerCompactOpenCarCheck_MembersInjector;
+import app.cardview.CardViewControllerReservationIssueHandling_MembersInjector;
+import app.cardview.CardViewModel_MembersInjector;
+import app.communication.requests.CarReservationHandlingRequest_MembersInjector;
+import app.global.CurrentUserViewModel_MembersInjector;
+import app.map.MapMarkerController_MembersInjector;
+import app.map.MapPathController_MembersInjector;
+import app.map.MapPolygonController_MembersInjector;
+import app.panelview.PanelControllerMainMenu_MembersInjector;
+import app.panelview.PanelController_MembersInjector;
+import app.util.ui.RequestActivityIndicatorController_MembersInjector;
 import app.communication.HttpRequestBuilder_MembersInjector;
 import app.communication.WebViewJSInterface_MembersInjector;
 import app.handler.HelmetCheckHandler_MembersInjector;
@@ -1654,7 +1666,8 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
       // The unwrapped SwitchingProvider is also stored in its own field. Calls through that raw
       // provider skip the DoubleCheck cache and get a new instance each time. Only
       // bindVehicleTypesPersistenceControllerProvider returns the shared one.
-      this.bindVehicleTypesPersistenceControllerProvider = DoubleCheck.provider(vehicleTypesPersistenceControllerProvider = new SwitchingProvider<>(singletonCImpl, 20));
+      this.vehicleTypesPersistenceControllerProvider = new SwitchingProvider<>(singletonCImpl, 20);
+      this.bindVehicleTypesPersistenceControllerProvider = DoubleCheck.provider((Provider) vehicleTypesPersistenceControllerProvider);
       this.provideAppDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(singletonCImpl, 22));
       this.provideVehicleDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
       this.provideUserReservationViewModelProvider = DoubleCheck.provider(new SwitchingProvider<CurrentUserViewModel>(singletonCImpl, 23));
@@ -2201,6 +2214,169 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
       BaseRequest_MembersInjector.injectUserDataProvider(instance, provideUserDataProvider.get());
       BaseRequest_MembersInjector.injectTextProvider(instance, provideTextProvider.get());
       BaseRequest_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    /**
+     * A CarReservationHandlingRequest is a BaseRequest: the base request's members are set first,
+     * then its own location provider.
+     */
+    private CarReservationHandlingRequest injectCarReservationHandlingRequest(
+        CarReservationHandlingRequest instance) {
+      BaseRequest_MembersInjector.inject_eventBus(instance, provideEventBusProvider.get());
+      BaseRequest_MembersInjector.injectContext(instance, provideContextProvider.get());
+      BaseRequest_MembersInjector.injectUserDataProvider(instance, provideUserDataProvider.get());
+      BaseRequest_MembersInjector.injectTextProvider(instance, provideTextProvider.get());
+      BaseRequest_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      CarReservationHandlingRequest_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      return instance;
+    }
+
+    private RequestActivityIndicatorController injectRequestActivityIndicatorController(
+        RequestActivityIndicatorController instance) {
+      RequestActivityIndicatorController_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      RequestActivityIndicatorController_MembersInjector.injectRequestManager(instance, provideRequestManagerProvider.get());
+      RequestActivityIndicatorController_MembersInjector.injectContext(instance, provideContextProvider.get());
+      return instance;
+    }
+
+    private MapMarkerController injectMapMarkerController(MapMarkerController instance) {
+      MapMarkerController_MembersInjector.injectContext(instance, provideContextProvider.get());
+      MapMarkerController_MembersInjector.injectMarkerGraphicProvider(instance, provideMapMarkerGraphicProvider.get());
+      MapMarkerController_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      MapMarkerController_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      return instance;
+    }
+
+    private MapPolygonController injectMapPolygonController(MapPolygonController instance) {
+      MapPolygonController_MembersInjector.injectContext(instance, provideContextProvider.get());
+      MapPolygonController_MembersInjector.injectLocationProvider(instance, provideLocationDataProvider.get());
+      MapPolygonController_MembersInjector.injectCalreNorManager(instance, provideHudMessageManagerProvider.get());
+      MapPolygonController_MembersInjector.injectActivityAccessor(instance, provideActivityAccessorProvider.get());
+      MapPolygonController_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private MapPathController injectMapPathController(MapPathController instance) {
+      MapPathController_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      MapPathController_MembersInjector.injectContext(instance, provideContextProvider.get());
+      MapPathController_MembersInjector.injectApiAdapter(instance, provideApiAdapterProvider.get());
+      MapPathController_MembersInjector.injectDirectionsAPI(instance, provideDirectionsAPIProvider.get());
+      MapPathController_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The fields every card controller declares. The injectors of the subclasses below call this
+     * first and then set the subclass's own fields.
+     */
+    private CardViewControllerBase injectCardViewControllerBase(CardViewControllerBase instance) {
+      CardViewControllerBase_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      CardViewControllerBase_MembersInjector.injectTextProvider(instance, provideTextProvider.get());
+      CardViewControllerBase_MembersInjector.injectActivityAccessor(instance, provideActivityAccessorProvider.get());
+      CardViewControllerBase_MembersInjector.injectCurrentUserViewModel(instance, provideUserReservationViewModelProvider.get());
+      CardViewControllerBase_MembersInjector.injectTrackingManager(instance, provideTrackingManagerProvider.get());
+      CardViewControllerBase_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      CardViewControllerBase_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      CardViewControllerBase_MembersInjector.injectBottomSheetManager(instance, provideBottomSheetManagerProvider.get());
+      CardViewControllerBase_MembersInjector.injectRemoteConfig(instance, provideCustomerConfigurationProvider.get());
+      CardViewControllerBase_MembersInjector.injectLocalConfig(instance, provideFleetLocalConfigProvider.get());
+      CardViewControllerBase_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private CardViewControllerReservationIssueHandling injectCardViewControllerReservationIssueHandling(
+        CardViewControllerReservationIssueHandling instance) {
+      injectCardViewControllerBase(instance);
+      CardViewControllerReservationIssueHandling_MembersInjector.injectReservationDataProvider(instance, provideReservationDataProvider.get());
+      return instance;
+    }
+
+    /**
+     * The controller declares remoteConfig, locationDataProvider and activityAccessor again; both
+     * its own fields and the base ones are set.
+     */
+    private CardViewControllerCompactOpenCarCheck injectCardViewControllerCompactOpenCarCheck(
+        CardViewControllerCompactOpenCarCheck instance) {
+      injectCardViewControllerBase(instance);
+      CardViewControllerCompactOpenCarCheck_MembersInjector.injectVehicleController(instance, vehicleController());
+      CardViewControllerCompactOpenCarCheck_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      CardViewControllerCompactOpenCarCheck_MembersInjector.injectActivityAccessor(instance, provideActivityAccessorProvider.get());
+      CardViewControllerCompactOpenCarCheck_MembersInjector.injectRemoteConfig(instance, provideCustomerConfigurationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Declares no fields of its own.
+     */
+    private CardViewControllerCarReserved injectCardViewControllerCarReserved(
+        CardViewControllerCarReserved instance) {
+      injectCardViewControllerBase(instance);
+      return instance;
+    }
+
+    /**
+     * Declares no fields of its own.
+     */
+    private CardViewControllerCarFreeCompact injectCardViewControllerCarFreeCompact(
+        CardViewControllerCarFreeCompact instance) {
+      injectCardViewControllerBase(instance);
+      return instance;
+    }
+
+    private PanelController injectPanelController(PanelController instance) {
+      PanelController_MembersInjector.injectTopbarAccessor(instance, provideTopbarAccessorProvider.get());
+      PanelController_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      PanelController_MembersInjector.injectTrackingManager(instance, provideTrackingManagerProvider.get());
+      PanelController_MembersInjector.injectRemoteConfig(instance, provideCustomerConfigurationProvider.get());
+      PanelController_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private PanelControllerMainMenu injectPanelControllerMainMenu(PanelControllerMainMenu instance) {
+      injectPanelController(instance);
+      PanelControllerMainMenu_MembersInjector.injectContext(instance, provideContextProvider.get());
+      PanelControllerMainMenu_MembersInjector.injectTextProvider(instance, provideTextProvider.get());
+      PanelControllerMainMenu_MembersInjector.injectCurrentUserViewModel(instance, provideUserReservationViewModelProvider.get());
+      PanelControllerMainMenu_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      PanelControllerMainMenu_MembersInjector.injectLogoutHandler(instance, logoutHandler());
+      PanelControllerMainMenu_MembersInjector.injectUserDataProvider(instance, provideUserDataProvider.get());
+      PanelControllerMainMenu_MembersInjector.injectActivityAccessor(instance, provideActivityAccessorProvider.get());
+      return instance;
+    }
+
+    private CurrentUserViewModel injectCurrentUserViewModel(CurrentUserViewModel instance) {
+      CurrentUserViewModel_MembersInjector.injectUserDataProvider(instance, provideUserDataProvider.get());
+      CurrentUserViewModel_MembersInjector.injectReservationDataProvider(instance, provideReservationDataProvider.get());
+      CurrentUserViewModel_MembersInjector.injectContext(instance, provideContextProvider.get());
+      CurrentUserViewModel_MembersInjector.injectApi(instance, provideApiAdapterProvider.get());
+      CurrentUserViewModel_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      CurrentUserViewModel_MembersInjector.injectVehicleController(instance, vehicleController());
+      CurrentUserViewModel_MembersInjector.injectLocalConfig(instance, provideFleetLocalConfigProvider.get());
+      CurrentUserViewModel_MembersInjector.injectRemoteConfig(instance, provideCustomerConfigurationProvider.get());
+      CurrentUserViewModel_MembersInjector.injectActivityAccessor(instance, provideActivityAccessorProvider.get());
+      CurrentUserViewModel_MembersInjector.injectLocationDataProvider(instance, provideLocationDataProvider.get());
+      CurrentUserViewModel_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      CurrentUserViewModel_MembersInjector.injectReservationController(instance, reservationController());
+      CurrentUserViewModel_MembersInjector.injectTopbarAccessor(instance, provideTopbarAccessorProvider.get());
+      CurrentUserViewModel_MembersInjector.injectLog(instance, provideLoggerProvider.get());
+      return instance;
+    }
+
+    private CardViewModel injectCardViewModel(CardViewModel instance) {
+      CardViewModel_MembersInjector.injectBus(instance, provideEventBusProvider.get());
+      CardViewModel_MembersInjector.injectApi(instance, provideApiAdapterProvider.get());
+      CardViewModel_MembersInjector.injectContext(instance, provideContextProvider.get());
+      CardViewModel_MembersInjector.injectCurrentUserViewModel(instance, provideUserReservationViewModelProvider.get());
+      CardViewModel_MembersInjector.injectUserProvider(instance, provideUserDataProvider.get());
+      CardViewModel_MembersInjector.injectHudManager(instance, provideHudMessageManagerProvider.get());
+      CardViewModel_MembersInjector.injectTextProvider(instance, provideTextProvider.get());
+      CardViewModel_MembersInjector.injectTrackingManager(instance, provideTrackingManagerProvider.get());
+      CardViewModel_MembersInjector.injectAnalytics(instance, provideAnalyticsProvider.get());
+      CardViewModel_MembersInjector.injectVehicleController(instance, vehicleController());
+      CardViewModel_MembersInjector.injectRemoteConfig(instance, provideCustomerConfigurationProvider.get());
+      CardViewModel_MembersInjector.injectPushNotification(instance, providePushNotificationWrapperProvider.get());
+      CardViewModel_MembersInjector.injectLog(instance, provideLoggerProvider.get());
       return instance;
     }
 

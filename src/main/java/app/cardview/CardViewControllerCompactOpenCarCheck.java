@@ -380,16 +380,7 @@ public class CardViewControllerCompactOpenCarCheck
                 navController.navigate(action);
             } catch (NullPointerException e) {
                 log.error("Activity seems to be null. \n" + e.getMessage());
-                ViewKt.showAlert(view, context.getString(R.string.alert_error_title), context.getString(R.string.default_error_message), new Pair<>(context.getString(R.string.alert_error_button_dismiss), new DialogInterface() {
-                    @Override
-                    public void cancel() {
-                    }
-
-                    @Override
-                    public void dismiss() {
-
-                    }
-                }));
+                ViewKt.showAlert(view, context.getString(R.string.alert_error_title), context.getString(R.string.default_error_message), new Pair<>(context.getString(R.string.alert_error_button_dismiss), dialog -> Unit.INSTANCE));
             }
         } else {
             requestNext();

@@ -138,7 +138,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     @Suppress("kotlin:S6509")
     private fun onClickLogin() {
         // check email
-        val email = binding?.inputEmail?.inputField?.text.toString().toLowerCase(Locale.ROOT)
+        val email = binding?.inputEmail?.inputField?.text.toString().lowercase(Locale.ROOT)
         if (!Validator.isEmailValid(email)) {
             val message = requireContext().getString(R.string.error_message_login_email_incorrect)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -173,7 +173,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 updateUI()
             }
         } else {
-            val username = binding?.inputEmail?.inputField?.text.toString().toLowerCase(Locale.ROOT)
+            val username = binding?.inputEmail?.inputField?.text.toString().lowercase(Locale.ROOT)
             val password = binding?.inputPassword?.inputField?.text.toString()
 
             binding?.buttonLogin?.text = getString(R.string.login_button_signing_in)

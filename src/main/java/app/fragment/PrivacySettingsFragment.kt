@@ -89,7 +89,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
             rootView.showAlert(
                 title = getString(R.string.privacy_settings_request_deletion_alert_title),
                 message = getString(R.string.privacy_settings_request_deletion_alert_message),
-                yButtonText = getString(R.string.privacy_settings_request_deletion_alert_button_confirm) to { _: DialogInterface ->
+                positiveButton = getString(R.string.privacy_settings_request_deletion_alert_button_confirm) to { _: DialogInterface ->
                     binding.privacySettingsAccountDeletionButton.setLoading(true)
                     // The first callback handles success and the second handles failure. Both turn
                     // off the loading state before showing a banner, so the button never stays
@@ -114,8 +114,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
                         }
                     )
                 },
-                nButtonText = getString(R.string.privacy_settings_request_deletion_alert_button_cancel) to { _: DialogInterface -> },
-                isCancelable = true
+                negativeButton = getString(R.string.privacy_settings_request_deletion_alert_button_cancel) to { _: DialogInterface -> }
             )
         }
     }

@@ -34,8 +34,10 @@ import com.sysarel.fleetapi.persistence.AppDatabase;
 import com.sysarel.fleetapi.repository.reservation.LatLng;
 import com.sysarel.lib_logger.WunderLogger;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
@@ -331,7 +333,8 @@ public class CurrentUserViewModel {
         ApiConfiguration.INSTANCE.clearAuthentication();
         // Clears the whole local database before dropping the in-memory cache, so no old
         // reservation can be reloaded.
-        AppDatabase.Companion.clearAllTables();
+        // Room refuses the main thread, so the clearing runs on an IO thread and is waited for.
+        Completable.fromAction(() -> AppDatabase.getDatabase(context).clearAllTables()).subscribeOn(Schedulers.io()).blockingAwait();
 
         clearCurrentSession();
 

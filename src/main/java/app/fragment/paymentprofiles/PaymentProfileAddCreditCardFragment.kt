@@ -72,13 +72,13 @@ class PaymentProfileAddCreditCardFragment : BasePanelFragment(R.layout.fragment_
                     // Overview is only for the existing-profiles flow; registration is excluded
                     // here even when profiles exist.
                     if (viewModel.currentPaymentProfileDTO != null && viewModel.paymentProfileDTOs
-                            .isNotEmpty() && viewModel.isRegistration().not()
+                            .isNotEmpty() && viewModel.isRegistration.not()
                     ) {
                         navController.navigate(
                             PaymentProfileAddCreditCardFragmentDirections
                                 .actionPaymentProfileAddCreditCardToPaymentProfileMethodOverviewFragment(saveButtonEnabled = true)
                         )
-                    } else if (viewModel.isRegistration()) {
+                    } else if (viewModel.isRegistration) {
                         // Pops back to the web screen but keeps it (inclusive is false).
                         navController.popBackStack(R.id.webFragment, false)
                     } else {

@@ -72,7 +72,7 @@ class PaymentProfileAddDebitCardFragment: BasePanelFragment(R.layout.fragment_pa
                                 PaymentProfileAddDebitCardFragmentDirections
                                     .actionPaymentProfileAddDebitCardToPaymentProfileMethodOverviewFragment(saveButtonEnabled = true)
                             )
-                        } else if (viewModel.isRegistration()) {
+                        } else if (viewModel.isRegistration) {
                             // Returns to the web screen without removing it.
                             navController.popBackStack(R.id.webFragment, false)
                         } else {

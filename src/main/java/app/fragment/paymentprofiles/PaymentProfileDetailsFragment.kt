@@ -41,7 +41,7 @@ class PaymentProfileDetailsFragment :
             paymentProfileDetailsButtonBack.setOnClickListener { back() }
 
             paymentProfileDetails.apply {
-                viewModel.currentPaymentProfileDTO?.let {
+                this@PaymentProfileDetailsFragment.viewModel.currentPaymentProfileDTO?.let {
                     updatePaymentProfile(it)
                 }
                 // Only a non-null result closes the screen; a null update keeps the user here.
@@ -58,12 +58,12 @@ class PaymentProfileDetailsFragment :
                 onEditAddressIconClicked = {
                     // The current profile is stored before navigating so the next screen reads the
                     // profile that was clicked.
-                    viewModel.currentPaymentProfileDTO = it
+                    this@PaymentProfileDetailsFragment.viewModel.currentPaymentProfileDTO = it
                     findNavController().navigate(R.id.action_paymentProfileDetailFragment_to_paymentProfileSaveAddressFragment)
                 }
 
                 onEditPaymentMethodIconClicked = {
-                    viewModel.currentPaymentProfileDTO = it
+                    this@PaymentProfileDetailsFragment.viewModel.currentPaymentProfileDTO = it
                     val direction =
                         PaymentProfileDetailsFragmentDirections.actionPaymentProfileDetailFragmentToFragmentPaymentProfileMethodOverview(
                             false
@@ -72,11 +72,11 @@ class PaymentProfileDetailsFragment :
                 }
 
                 onAddPaymentMethodIconClicked = {
-                    viewModel.currentPaymentProfileDTO = it
+                    this@PaymentProfileDetailsFragment.viewModel.currentPaymentProfileDTO = it
 
                     // Null when the view model holds no profile list, and then treated as false.
                     val hasProfileWithoutMethod =
-                        viewModel.paymentProfileDTOs?.any { profile ->
+                        this@PaymentProfileDetailsFragment.viewModel.paymentProfileDTOs?.any { profile ->
                             profile.paymentMethods == null
                         }
 

@@ -53,6 +53,7 @@ import com.sysarel.fleetapi.common.FleetError;
 import com.sysarel.fleetapi.configuration.ApiConfiguration;
 import com.sysarel.fleetapi.configuration.ApiConfiguration.ApiVersion;
 import com.sysarel.fleetapi.configuration.Credential.AuthenticationType;
+import com.sysarel.fleetapi.model.Auth;
 import com.sysarel.fleetapi.model.Plan;
 import com.sysarel.fleetapi.model.PromotionCode;
 import com.sysarel.fleetapi.model.Template;
@@ -569,7 +570,7 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
                                             UserAccount userAccount = new Gson().fromJson(new Gson().toJson(auth.getUser()), UserAccount.class);
                                             Person person = new Gson().fromJson(new Gson().toJson(auth.getUser()), Person.class);
                                             userAccount.setPerson(person);
-                                            UserAuth userAuth = auth.getAuth();
+                                            Auth userAuth = auth.getAuth();
                                             userAccount.setAccessTokenV4(userAuth.getToken());
 
                                             // onRegistrationStepSuccessful navigates away. It runs
@@ -1050,8 +1051,8 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
      */
     private void showErrorMessage(FleetError error) {
         // Field errors are shown on the matching inputs, and only a general failure shows a toast.
-        if (error.getFieldError() != null) {
-            highlightErrorFields(error.getFieldError());
+        if (error.getMessages() != null) {
+            highlightErrorFields(error.getMessages());
         } else {
             Toast.makeText(requireContext(), getString(R.string.registration_error_submit_request), Toast.LENGTH_LONG).show();
         }
