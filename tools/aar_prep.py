@@ -204,15 +204,16 @@ def main():
              if p != manifest_pkg and p not in args.source_r_packages.split(":")]
     shutil.rmtree(args.gen, ignore_errors=True)
     os.makedirs(args.gen)
-    # manifest for Robolectric: package = applicationId (Android rejects a package without a dot, like "app"),
-    # relative class names expanded against the namespace (= the R package)
+    # manifest for aapt and Robolectric: package = applicationId (Android rejects a package without a dot,
+    # like "app"; and the resource table takes its name, so getIdentifier(name, type, packageName) works),
+    # relative class names expanded against the namespace (= the R package, given to aapt as custom package)
     mtext = re.sub(r'(android:name=")\.', r"\g<1>" + manifest_pkg + ".", open(args.manifest).read())
     mtext = re.sub(r'package="[^"]+"', f'package="{args.application_id}"', mtext, count=1)
     merged_manifest = os.path.join(args.work, "AndroidManifest.xml")
     with open(merged_manifest, "w") as f:
         f.write(mtext)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "--rename-manifest-package", args.application_id, "-M", args.manifest, "-I", FRAMEWORK, "-J", args.gen, "-F", args.apk,
+           "--custom-package", manifest_pkg, "-M", merged_manifest, "-I", FRAMEWORK, "-J", args.gen, "-F", args.apk,
            ]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
