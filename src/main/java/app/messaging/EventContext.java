@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * What an event was raised in. The events only carry it along for whoever handles them.
+ */
+public interface EventContext {
+}
