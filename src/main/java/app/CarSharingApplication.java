@@ -10,6 +10,7 @@ import app.injection.ApplicationModule;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.sysarel.businesscomponents.configuration.CustomerConfiguration;
 import com.sysarel.common.extension.StringKt;
+import com.sysarel.fleetapi.common.UrlChangeHandler;
 import com.sysarel.fleetapi.configuration.ApiConfiguration;
 import com.sysarel.lib_logger.WunderLogger;
 import com.sysarel.uikit.UiKit;
@@ -55,6 +56,8 @@ public class CarSharingApplication extends Hilt_CarSharingApplication {
 
     private void initAPI() {
         ApiConfiguration.INSTANCE.init(null, BuildConfig.FLAVOR_INSTANCE);
+        // the base URL stored in the debug menu, read before the API client is built
+        UrlChangeHandler.INSTANCE.init(this);
     }
 
     @Override
