@@ -1,24 +1,18 @@
 package app.start
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.LaunchActivity
+import app.testing.AppRun
 import app.testing.StandInApplication
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start: the app as its launcher starts it, under Robolectric, against the stand-in
@@ -33,10 +27,8 @@ class StartApp {
 
     @Test
     fun start() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val next = checkNotNull(shadowOf(launch).nextStartedActivity) { "LaunchActivity started nothing" }
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        idle()
+        val main = AppRun.launch()
+        AppRun.idle()
         val root = main.window.decorView
         println("Screen of ${main.javaClass.name}:")
         print(root, 0)
@@ -45,14 +37,6 @@ class StartApp {
         root.draw(Canvas(bitmap))
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Drawn to ${png.absolutePath}")
-    }
-
-    /** Lets the back end answer and the main looper run what the answers post. */
-    private fun idle() {
-        repeat(20) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        }
     }
 
     private fun print(view: View, depth: Int) {
