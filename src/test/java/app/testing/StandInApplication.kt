@@ -3,6 +3,7 @@ package app.testing
 import android.Manifest
 import app.CarSharingApplication
 import com.sysarel.fleetapi.common.UrlChangeHandler
+import com.sysarel.testing.FreshProcess
 import org.robolectric.Shadows.shadowOf
 import stubs.fleetbackend.FleetBackend
 
@@ -15,6 +16,7 @@ import stubs.fleetbackend.FleetBackend
 class StandInApplication : CarSharingApplication() {
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        FreshProcess.reset(this)
         FleetBackend.start()
         FleetBackend.reset()
         UrlChangeHandler.setUrl(FleetBackend.url, this)

@@ -12,5 +12,10 @@ class EntryPointApplication : Application(), GeneratedComponentManager<Any> {
 
     var component: GeneratedComponent? = null
 
+    override fun onCreate() {
+        super.onCreate()
+        FreshProcess.reset(this)
+    }
+
     override fun generatedComponent(): Any = checkNotNull(component) { "the test set no component" }
 }
