@@ -57,6 +57,8 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
         setupLabelPush()
         setupOpenPrivacyPolicy()
         setupRequestAccountDeletion()
+        // the newsletter belongs to an account
+        if (userDataProvider.isLoggedIn()) setupLabelNewsletter()
 
         // The tracking section only appears when at least one of the Adjust or Flurry keys is
         // non-empty. With both empty it stays at its layout default and the analytics toggle is
@@ -174,8 +176,7 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
     }
 
     private fun setupLabelNewsletter() {
-        // Shown only when setupLabelNewsletter is called, which this class itself never does, so
-        // the newsletter title, list and divider stay at their layout default visibility.
+        // The newsletter title, list and divider are hidden in the layout until this shows them.
         binding.privacySettingsNewsletterTitle.visibility = View.VISIBLE
         binding.privacySettingsNewsletter.visibility = View.VISIBLE
         binding.privacySettingsNewsletterLine.visibility = View.VISIBLE

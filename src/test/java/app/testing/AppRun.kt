@@ -103,14 +103,33 @@ object AppRun {
             if (v is PanelControllerMainMenuItem && v.isShown) items += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(main.window.decorView)
-        val item = checkNotNull(items.firstOrNull { it.caption.text.toString() == caption }) {
-            "no menu entry $caption in ${items.map { it.caption.text }}"
+        // the user scrolls the list down until the entry shows
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.button_list)
+        var item: PanelControllerMainMenuItem? = null
+        for (position in 0..(list.adapter?.itemCount ?: 0)) {
+            items.clear()
+            walk(main.window.decorView)
+            item = items.firstOrNull { it.caption.text.toString() == caption }
+            if (item != null) break
+            list.scrollToPosition(position)
+            idle(1)
         }
+        checkNotNull(item) { "no menu entry $caption in ${items.map { it.caption.text }}" }
         item.performClick()
         idle(2)
     }
 
-    fun codeDialog(main: MainActivity): DialogFragment? =
-        main.supportFragmentManager.findFragmentByTag("tag") as? DialogFragment
+    /** Whether a shown view of the activity's window reads this text (a banner, a label). */
+    fun shows(main: Activity, text: String): Boolean {
+        fun walk(v: View): Boolean = v.isShown && ((v as? android.widget.TextView)?.text?.toString() == text ||
+            (v is ViewGroup && (0 until v.childCount).any { walk(v.getChildAt(it)) }))
+        return walk(main.window.decorView)
+    }
+
+    /** The code dialog, shown from the activity (login) or from a panel screen (registration). */
+    fun codeDialog(main: MainActivity): DialogFragment? {
+        fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
+            fm.findFragmentByTag("tag") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        return find(main.supportFragmentManager)
+    }
 }

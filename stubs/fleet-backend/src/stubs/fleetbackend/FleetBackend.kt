@@ -94,6 +94,12 @@ object FleetBackend {
         call("credentialEncoder", encoder)
     }
 
+    /** Sets a switch of the fleet's configuration (GET config), e.g. ("app", "shortRegistration", false); back to the seed on reset(). */
+    @JvmStatic
+    fun setConfigSwitch(section: String, key: String, value: Boolean) {
+        call("configSwitch", listOf(section, key, value))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -129,6 +135,7 @@ private class Server(host: String, port: Int) {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
+                "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
                 "credentialEncoder" -> {
                     @Suppress("UNCHECKED_CAST")
                     store.credentialEncoder = arg as BiFunction<String, String, String>?

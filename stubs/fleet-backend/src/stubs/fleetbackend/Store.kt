@@ -418,5 +418,12 @@ internal class Store(seedText: String) {
 
     private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
 
+    /** A switch of the fleet's configuration changed (as the operator would in the back office), its checksum anew. */
+    fun setConfigSwitch(section: String, key: String, value: Boolean) {
+        config.getAsJsonObject(section).addProperty(key, value)
+        val withoutChecksum = config.deepCopy().apply { getAsJsonObject("metadata").remove("md5Checksum") }
+        config.getAsJsonObject("metadata").addProperty("md5Checksum", md5(gson.toJson(withoutChecksum)))
+    }
+
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
