@@ -166,6 +166,12 @@ public class PanelControllerMainMenu extends PanelController implements View.OnL
         int padding = menuHeader.getBottom();
         int buttonListHeight = menuFooter.getTop();
 
+        // Only a change is applied: setting the same values requests another layout, which calls
+        // this listener again, endlessly.
+        if (layoutParams.topMargin == padding && layoutParams.height == buttonListHeight - padding) {
+            return;
+        }
+
         layoutParams.topMargin = padding;
         layoutParams.height = buttonListHeight - padding;
 
@@ -498,6 +504,8 @@ public class PanelControllerMainMenu extends PanelController implements View.OnL
         if (remoteConfig.getRemoteConfig().getMenu().getAdditionalItem3()) {
             buttonListAdapter.add(getButtonAdditional3());
         }
+
+        buttonListAdapter.add(getButtonDebug());
 
         if (currentUser != null) {
             buttonListAdapter.add(getButtonLogout());

@@ -9,6 +9,7 @@ import app.databinding.FragmentBenefitOverviewBinding
 import app.topbar.TopBarView
 import com.sysarel.customcomponents.extension.colorRes
 import com.sysarel.customcomponents.extension.hide
+import com.sysarel.customcomponents.extension.show
 import com.sysarel.customcomponents.extension.setCustomStatusBarColor
 import com.sysarel.fleetapi.extension.handleStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,6 +88,10 @@ class BenefitOverviewFragment: Hilt_BenefitOverviewFragment(R.layout.fragment_be
                binding.separator.hide()
                listErrorResponse= listErrorResponse.copy(customerListEmptyResponse = true)
                navigateWithCondition(R.id.action_subscriptionOverview_to_subscriptionEmpty, listErrorResponse)
+            } else {
+               // An earlier (replayed) empty list may have hidden them.
+               binding.customerOverviewList.show()
+               binding.separator.show()
             }
             list.onItemClick = { customerSubscription ->
               viewModel.benefit = customerSubscription

@@ -1,0 +1,45 @@
+package app.fragment
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import app.MainActivity
+import app.R
+import app.testing.AppRun
+import app.testing.StandInApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class WebPagesTest {
+
+    private fun shownPage(main: MainActivity): String =
+        shadowOf(main.findViewById<WebView>(R.id.web_content)).lastLoadedUrl
+
+    @Test
+    fun theMenusHelpPageAndTheLoginsPasswordRecoveryOpenInTheWebScreen() {
+        val main = AppRun.launch() as MainActivity
+        val nav = AppRun.panelNav(main)
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_faq)).performClick()
+        AppRun.idle(3)
+        assertEquals(R.id.webFragment, nav.currentDestination?.id)
+        val help = shownPage(main)
+        assertEquals("/help", Uri.parse(help).path)
+        AppRun.topbarLeft(main)
+        assertEquals(R.id.basePanelFragment, nav.currentDestination?.id)
+
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_login)).performClick()
+        AppRun.idle(3)
+        main.findViewById<View>(R.id.buttonRecoverPassword).performClick()
+        AppRun.idle(3)
+        assertEquals(R.id.webFragment, nav.currentDestination?.id)
+        assertEquals("/password-recovery", Uri.parse(shownPage(main)).path)
+    }
+}
