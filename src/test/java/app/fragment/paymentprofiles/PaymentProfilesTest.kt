@@ -1,0 +1,118 @@
+package app.fragment.paymentprofiles
+
+import app.MainActivity
+import app.R
+import app.testing.AppRun
+import app.testing.Screen
+import app.testing.StandInApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StandInApplication::class)
+class PaymentProfilesTest {
+
+    @Test
+    fun listDetailsNewBillingAddressWithTheCardAndDelete() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileOverviewFragment, nav.currentDestination?.id)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Home") && Screen.has(screen, "Visa"))
+
+        // details of the seed's profile: its billing address and card
+        Screen.tap(screen, "Home")
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileDetailFragment, nav.currentDestination?.id)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Torstraße 101") && Screen.has(screen, "12/30"))
+        // the default profile can't be deleted
+        screen.findViewById<android.view.View>(R.id.btnDeletePaymentMethod).performClick()
+        AppRun.idle(2)
+        assertTrue(Screen.has(Screen.dialog(), main.getString(R.string.payment_profile_details_alert_can_not_delete_payment_profile_title)))
+        Screen.tap(Screen.dialog(), main.getString(R.string.payment_profile_details_alert_can_not_delete_payment_profile_button_positive))
+        screen.findViewById<android.view.View>(R.id.paymentProfileDetailsButtonBack).performClick()
+        AppRun.idle()
+
+        // a new billing address: required fields first, then paid with the card already there
+        screen.findViewById<android.view.View>(R.id.paymentProfileOverviewButtonAdd).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileSaveAddressFragment, nav.currentDestination?.id)
+        Screen.type(screen, R.id.paymentProfileSaveAddressProfileName, "Office")
+        Screen.type(screen, R.id.paymentProfileSaveAddressFirstName, "Tess")
+        Screen.type(screen, R.id.paymentProfileSaveAddressLastName, "Tester")
+        Screen.type(screen, R.id.paymentProfileSaveAddressStreet, "Invalidenstraße")
+        assertFalse(screen.findViewById<android.view.View>(R.id.paymentProfileSaveAddressButtonSave).isEnabled)
+        Screen.type(screen, R.id.paymentProfileSaveAddressStreetNumber, "50")
+        Screen.type(screen, R.id.paymentProfileSaveAddressPostcode, "10557")
+        Screen.type(screen, R.id.paymentProfileSaveAddressCity, "Berlin")
+        screen.findViewById<android.view.View>(R.id.paymentProfileSaveAddressButtonSave).performClick()
+        AppRun.idle()
+        assertEquals(R.id.fragmentPaymentProfileMethodOverview, nav.currentDestination?.id)
+        Screen.tap(screen, "Visa")
+        screen.findViewById<android.view.View>(R.id.paymentMethodsOverviewButtonSave).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileOverviewFragment, nav.currentDestination?.id)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Office"))
+
+        // the new profile deleted
+        Screen.tap(screen, "Office")
+        AppRun.idle()
+        assertTrue(Screen.has(screen, "Invalidenstraße 50"))
+        screen.findViewById<android.view.View>(R.id.btnDeletePaymentMethod).performClick()
+        AppRun.idle(2)
+        Screen.tap(Screen.dialog(), main.getString(R.string.payment_profile_details_alert_delete_payment_profile_button_positive))
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileOverviewFragment, nav.currentDestination?.id)
+        assertTrue(Screen.has(screen, main.getString(R.string.payment_profile_details_banner_payment_profile_delete_success_title)))
+        assertFalse(Screen.has(screen, "Office"))
+    }
+
+    @Test
+    fun aCardOrPayPalIsNotAddedWhileTheProviderDoesNotConfirmIt() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
+        AppRun.idle()
+        Screen.tap(screen, "Home")
+        AppRun.idle()
+        screen.findViewById<android.view.View>(R.id.imgPaymentMethodEditIcon).performClick()
+        AppRun.idle()
+        assertEquals(R.id.fragmentPaymentProfileMethodOverview, nav.currentDestination?.id)
+        screen.findViewById<android.view.View>(R.id.paymentMethodsOverviewButtonAdd).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfilePaymentMethodTypeSelection, nav.currentDestination?.id)
+
+        Screen.tap(screen, "PayPal")
+        AppRun.idle()
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_paypal_error_banner_title)))
+
+        Screen.tap(screen, "Credit card")
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileAddCreditCard, nav.currentDestination?.id)
+        Screen.type(screen, R.id.creditCardNumber, "4242424242424242")
+        Screen.type(screen, R.id.creditCardDate, "1230")
+        Screen.type(screen, R.id.creditCardCvc, "123")
+        screen.findViewById<android.view.View>(R.id.addCreditCardButton).performClick()
+        AppRun.idle()
+        // the provider's answer comes back as an activity result (its relay screen)
+        val relay = checkNotNull(shadowOf(main).nextStartedActivityForResult) { "the card was not sent to the provider" }
+        val relayScreen = Robolectric.buildActivity(Class.forName(relay.intent.component!!.className).asSubclass(android.app.Activity::class.java), relay.intent).setup().get()
+        shadowOf(main).receiveResult(relay.intent, shadowOf(relayScreen).resultCode, shadowOf(relayScreen).resultIntent)
+        AppRun.idle()
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_credit_card_error_banner_title)))
+    }
+}
