@@ -3,15 +3,18 @@ package app.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.LaunchActivity
 import app.MainActivity
 import app.R
-import app.util.HashUtil
-import android.view.View
-import android.view.ViewGroup
 import app.panelview.PanelControllerMainMenuItem
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
+import app.util.HashUtil
+import android.view.ViewGroup
 import androidx.navigation.Navigation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -131,5 +134,40 @@ object AppRun {
         fun find(fm: androidx.fragment.app.FragmentManager): DialogFragment? =
             fm.findFragmentByTag("tag") as? DialogFragment ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
         return find(main.supportFragmentManager)
+    }
+
+    /** The panel screens' navigation (its current destination is the panel screen shown). */
+    fun panelNav(main: MainActivity): NavController =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_panel) as NavHostFragment).navController
+
+    /** The main top bar's left button (menu, back or close, as the screen set it). */
+    fun topbarLeft(main: MainActivity) {
+        main.findViewById<View>(R.id.topbar_main).findViewById<View>(R.id.toolbar_button_left).performClick()
+        idle(3)
+    }
+
+    /** The side menu opened from the map. */
+    fun openMenu(main: MainActivity) {
+        toMap(main)
+        topbarLeft(main)
+    }
+
+    /** Back to the map: the intro or the panel screens left with the top bar's button. */
+    fun toMap(main: MainActivity) {
+        repeat(5) { if (panelNav(main).currentDestination?.id != R.id.basePanelFragment) topbarLeft(main) }
+    }
+
+    /** The side menu's entry with this caption (the menu must be open). */
+    fun menuEntry(main: MainActivity, caption: String): View {
+        val list = main.findViewById<RecyclerView>(R.id.button_list)
+        val seen = mutableListOf<String>()
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView as PanelControllerMainMenuItem? ?: continue
+            if (row.caption.text.toString() == caption) return row
+            seen += row.caption.text.toString()
+        }
+        throw AssertionError("no menu entry \"$caption\" in $seen")
     }
 }
