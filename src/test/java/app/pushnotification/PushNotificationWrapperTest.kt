@@ -7,7 +7,10 @@ import com.sysarel.lib_logger.WunderLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.sysarel.testing.FreshProcess
+import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +23,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PushNotificationWrapperTest {
+
+    @Before
+    fun freshProcess() = FreshProcess.reset(RuntimeEnvironment.getApplication())
 
     @Test
     fun aServiceAddedLaterGetsTheUserAndSegmentsAndIsSwitchedOffWhenRemoved() {

@@ -18,7 +18,7 @@ import java.io.File
  * The README's start: the app as its launcher starts it, under Robolectric, against the stand-in
  * back end. LaunchActivity is launched, the activity it starts (MainActivity) is followed, and
  * what the screen shows is printed (each visible view's class, id and text) and drawn to
- * target/screen.png. Not a test (surefire does not pick it up by name): `-Dtest=StartApp` runs it.
+ * target/screen.png. Not a test (surefire does not pick it up by name): `mvn test -Pstart` runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")

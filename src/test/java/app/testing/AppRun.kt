@@ -34,6 +34,8 @@ object AppRun {
         val activity = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         val shown = Robolectric.buildActivity(activity, next).setup().get()
         idle()
+        // started: the back end's configuration is in force
+        idleUntil { (shown.application as StandInApplication).configuration.remoteConfig.id != 0 }
         return shown
     }
 

@@ -14,6 +14,9 @@ import stubs.fleetbackend.FleetBackend
  * the app's).
  */
 class StandInApplication : CarSharingApplication() {
+    /** The remote configuration in force (the shipped one, id 0, until the back end's is fetched). */
+    val configuration get() = remoteConfig
+
     override fun onCreate() {
         shadowOf(this).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         FreshProcess.reset(this)

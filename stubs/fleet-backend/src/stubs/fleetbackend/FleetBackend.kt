@@ -87,7 +87,7 @@ object FleetBackend {
 
     /**
      * How the app turns (e-mail, password) into the secret of its v3 Basic header
-     * (app.util.Util.encryptCredentials); null: the password as it is. Kept over reset().
+     * (app.util.Util.encryptCredentials); null: the password as it is. Back to null at reset().
      */
     @JvmStatic
     fun setCredentialEncoder(encoder: BiFunction<String, String, String>?) {

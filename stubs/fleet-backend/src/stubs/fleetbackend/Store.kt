@@ -285,7 +285,7 @@ internal class Store(seedText: String) {
     val outbox = mutableListOf<Sent>()
     val appOpens = mutableListOf<Map<String, Any?>>()
     var paymentsAccepted = false
-    /** How the app encodes a password into its Basic header (kept over reset); null: the password as it is. */
+    /** How the app encodes a password into its Basic header (none again after reset); null: the password as it is. */
     var credentialEncoder: java.util.function.BiFunction<String, String, String>? = null
     private var signingKey = ByteArray(32)
     private var nextId = 100_000L
@@ -293,6 +293,7 @@ internal class Store(seedText: String) {
     init { reset() }
 
     fun reset() {
+        credentialEncoder = null
         val copy = seed.deepCopy()
         config = copy.getAsJsonObject("config")
         config.getAsJsonObject("metadata").addProperty("md5Checksum", md5(gson.toJson(seed.get("config"))))
