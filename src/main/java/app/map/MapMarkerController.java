@@ -178,10 +178,9 @@ public class MapMarkerController implements MapMarkerContainerSimple.Listener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventResourcesFinishedLoading(MapMarkerGraphicProvider.EventResourcesFinishedLoading e) {
-        // Redraws once graphics finish loading; with unchanged flags the early return in update
-        // skips the redraw.
+        // Redraws once graphics finish loading.
         if (cachedMap.get() != null) {
-            update(cachedMap.get(), displayFlags);
+            container.update(cachedMap.get());
         }
     }
 }

@@ -4,8 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.LaunchActivity
+import app.MainActivity
+import app.R
+import app.util.HashUtil
+import android.view.View
+import android.view.ViewGroup
+import app.panelview.PanelControllerMainMenuItem
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.fleetbackend.FleetBackend
+import java.util.function.BiFunction
 import java.time.Duration
 
 /**
@@ -30,4 +41,76 @@ object AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
     }
+
+    /** Runs the main looper until the condition holds (the back end answers on other threads). */
+    fun idleUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    /** The current destination of the panel's navigation graph. */
+    fun panelDestination(main: MainActivity): Int? =
+        Navigation.findNavController(main, R.id.nav_host_fragment_panel).currentDestination?.id
+
+    /**
+     * Signs the seeded customer in through the screens: the intro's "Log in" (the tutorial shows
+     * on a first start; otherwise the menu's "Log in"), e-mail and password, then the code the
+     * back end e-mailed typed into the code dialog, and back out of the intro. Returns once the
+     * user is signed in and the panel is back at its start.
+     */
+    fun signIn(main: MainActivity) {
+        val email = "tess.tester@example.com"
+        // the back end checks the secret the app derives from e-mail and password (Util.encryptCredentials)
+        FleetBackend.setCredentialEncoder(BiFunction { e, p -> HashUtil.encrypt(main, e, p) })
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment_panel)
+        if (nav.currentDestination?.id == R.id.introFragment) {
+            main.findViewById<View>(R.id.button_login).performClick()
+        } else {
+            openMenuItem(main, main.getString(R.string.main_menu_button_login))
+        }
+        idle(2)
+        main.findViewById<View>(R.id.inputEmail).findViewById<EditText>(R.id.input_field).setText(email)
+        main.findViewById<View>(R.id.inputPassword).findViewById<EditText>(R.id.input_field).setText("Test1234!")
+        main.findViewById<View>(R.id.buttonLogin).performClick()
+        typeMailedCode(main, email)
+        idleUntil { app.CarSharingApplication.userDataProvider().isLoggedIn && nav.currentDestination?.id != R.id.loginFragment }
+        // from the intro, the login returns to the intro (now with "next"); the top bar's back leaves it
+        if (nav.currentDestination?.id == R.id.introFragment) {
+            main.findViewById<View>(R.id.topbar_main).findViewById<View>(R.id.toolbar_button_left).performClick()
+        }
+        idleUntil { nav.currentDestination?.id == R.id.basePanelFragment }
+    }
+
+    /** Waits for the code dialog (TwoFactorAuthEmailDialog) and types the code last e-mailed to the address, digit by digit. */
+    fun typeMailedCode(main: MainActivity, email: String, code: String? = null) {
+        idleUntil { codeDialog(main)?.dialog?.window?.decorView?.visibility == View.VISIBLE }
+        val digits = code ?: checkNotNull(FleetBackend.lastCode(email)) { "no code mailed to $email" }
+        val root = codeDialog(main)!!.requireDialog().window!!.decorView
+        digits.forEachIndexed { i, d -> root.findViewWithTag<EditText>("editText$i").setText(d.toString()) }
+        idle(2)
+    }
+
+    /** Opens the side menu with the top bar's menu button and taps its entry of that caption. */
+    fun openMenuItem(main: MainActivity, caption: String) {
+        main.findViewById<View>(R.id.topbar_main).findViewById<View>(R.id.toolbar_button_left).performClick()
+        idle(2)
+        val items = mutableListOf<PanelControllerMainMenuItem>()
+        fun walk(v: View) {
+            if (v is PanelControllerMainMenuItem && v.isShown) items += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+        val item = checkNotNull(items.firstOrNull { it.caption.text.toString() == caption }) {
+            "no menu entry $caption in ${items.map { it.caption.text }}"
+        }
+        item.performClick()
+        idle(2)
+    }
+
+    fun codeDialog(main: MainActivity): DialogFragment? =
+        main.supportFragmentManager.findFragmentByTag("tag") as? DialogFragment
 }

@@ -32,7 +32,7 @@ internal class Api(private val store: Store) {
     private val now get() = nowMs()
 
     init {
-        auth(); account(); payment(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions()
+        auth(); account(); payment(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); images()
     }
 
     // ---- who calls
@@ -372,13 +372,13 @@ internal class Api(private val store: Store) {
             val vehicle = store.vehicles[call.id("vehicleId")] ?: throw notFound4("vehicleId", "Vehicle")
             ok(vehicle.render(store.stateFor(vehicle, v4Viewer(call)?.id), call.query["includeFleetAddons"] == "true"))
         }
-        get("${V4}vehicle-types") { ok(store.vehicleTypes) }
+        get("${V4}vehicle-types") { call -> ok(withImageHost(call, store.vehicleTypes)) }
     }
 
     private fun catalogue() = with(router) {
         get("${V4}config") { ok(store.config) }
         get("${V4}languages") { ok(store.languages) }
-        get("${V4}points-of-interest") { ok(store.pointsOfInterest) }
+        get("${V4}points-of-interest") { call -> ok(withImageHost(call, store.pointsOfInterest)) }
         get("${V4}rent/addon-types") { ok(store.rentAddonTypes) }
         get("${V4}config/locations/{locationId}/terms") { call ->
             ok(store.terms.getAsJsonObject(call.id("locationId").toString()) ?: throw notFound4("locationId", "Location"))
@@ -793,6 +793,43 @@ internal class Api(private val store: Store) {
             r.afterRentalPictures += count
             reservation(r)
         }
+    }
+
+    // ---- pictures: the seed names them by path ("/images/<kind>-<size>-<RRGGBB>.png"); the answers give the
+    // address on the host the app called, and the server draws each as a square of that size and colour
+
+    /** A copy of the items with each picture path ("…URL" fields starting with "/") made an address on the called host. */
+    private fun withImageHost(call: Call, items: com.google.gson.JsonArray) = items.deepCopy().apply {
+        val base = "http://" + (call.header("Host") ?: FleetBackend.host)
+        forEach { item ->
+            val o = item.asJsonObject
+            o.keySet().filter { it.endsWith("URL") && o.str(it)?.startsWith("/") == true }.forEach { o.addProperty(it, base + o.str(it)) }
+        }
+    }
+
+    private fun images() = router.get("/images/{name}") { call ->
+        val parts = Regex("""(?:[a-z-]+)-(\d{1,3})-([0-9A-Fa-f]{6})\.png""").matchEntire(call.params.getValue("name"))?.groupValues
+            ?: throw Fail(404, call.notFoundBody())
+        Raw("image/png", png(parts[1].toInt().coerceIn(1, 256), parts[2].toInt(16)))
+    }
+
+    /** A PNG of size × size pixels in one colour (8-bit RGB, no filter). */
+    private fun png(size: Int, rgb: Int): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        fun chunk(type: String, data: ByteArray) {
+            val typed = type.toByteArray(Charsets.US_ASCII) + data
+            val crc = java.util.zip.CRC32().apply { update(typed) }.value.toInt()
+            out.write(java.nio.ByteBuffer.allocate(4).putInt(data.size).array())
+            out.write(typed)
+            out.write(java.nio.ByteBuffer.allocate(4).putInt(crc).array())
+        }
+        out.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        chunk("IHDR", java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put(8).put(2).put(0).put(0).put(0).array())
+        val row = ByteArray(1 + 3 * size).also { r -> for (x in 0 until size) { r[1 + 3 * x] = (rgb shr 16).toByte(); r[2 + 3 * x] = (rgb shr 8).toByte(); r[3 + 3 * x] = rgb.toByte() } }
+        val raw = java.io.ByteArrayOutputStream().apply { repeat(size) { write(row) } }.toByteArray()
+        chunk("IDAT", java.io.ByteArrayOutputStream().also { java.util.zip.DeflaterOutputStream(it).use { d -> d.write(raw) } }.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return out.toByteArray()
     }
 
     // ---- directions: a street-grid route between two points (first along the latitude, then along the longitude)

@@ -4,8 +4,9 @@
  * real world a remote server that also commands the vehicles — and for the directions server
  * (the route under /directions/v1/). It is not part of the app and only tests and runs start it,
  * in-process, on loopback port 80: the app reaches it through its own custom base URL setting
- * (UrlChangeHandler keeps protocol and host only), so runs store FleetBackend.url there and point
- * the directions client's base URL at FleetBackend.directionsUrl.
+ * (UrlChangeHandler keeps protocol and host only), so runs store FleetBackend.url there. The
+ * app's directions client has a fixed base URL; the route (FleetBackend.directionsUrl) serves a
+ * client a test builds itself.
  *
  * Its state (customers, sessions and tokens, reservations, damage reports, addresses, payment
  * methods, invoices, plans and passes, surveys, consents) lives in memory, seeded from

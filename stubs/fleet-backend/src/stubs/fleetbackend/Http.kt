@@ -17,6 +17,9 @@ internal val gson = GsonBuilder().disableHtmlEscaping().create()
 /** An answer other than 200 with the handler's value. */
 internal class Reply(val status: Int, val body: Any?)
 
+/** An answer that is not JSON (the pictures): its content type and bytes. */
+internal class Raw(val contentType: String, val bytes: ByteArray)
+
 /** A refusal: thrown by a handler, answered with its status and body. */
 internal class Fail(val status: Int, val body: Any) : RuntimeException(null, null, false, false)
 
@@ -195,8 +198,8 @@ internal class Router {
             status = 500
             body = mapOf("status" to "ERROR", "errors" to listOf("server_error"), "messages" to mapOf("server" to e.toString()))
         }
-        val bytes = if (body == null) ByteArray(0) else gson.toJson(body).toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (body is Raw) body.bytes else if (body == null) ByteArray(0) else gson.toJson(body).toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (body is Raw) body.contentType else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) } else exchange.close()
     }
