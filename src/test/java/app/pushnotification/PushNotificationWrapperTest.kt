@@ -32,7 +32,9 @@ class PushNotificationWrapperTest {
         PushNotificationWrapper.addPushNotification(activity, PushNotificationWrapper.PushConfig.ONE_SIGNAL, WunderLogger(TimberLoggerProcessor()))
 
         assertEquals("4711", OneSignal.getExternalUserId())
-        assertEquals(mapOf("locationId" to "1"), OneSignal.getTags())
+        // (the wrapper is process-wide: segments an earlier test's screens gave, e.g. the account banner's, stay)
+        assertEquals("1", OneSignal.getTags()["locationId"])
+        assertFalse(OneSignal.getTags().containsKey("zipCode"))
         assertFalse(OneSignal.isPushDisabled())
 
         PushNotificationWrapper.addSegment("userId" to "4711")
