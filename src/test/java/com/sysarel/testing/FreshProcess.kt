@@ -8,8 +8,8 @@ import com.sysarel.fleetapi.persistence.AppDatabase
 /**
  * What a new process starts without: Robolectric keeps the static state of the classes it loaded
  * from one test to the next, so the test applications drop the per-process database and the base
- * URL read from the settings of an earlier test, and the push services, user and segments that the
- * push wrapper keeps.
+ * URL read from the settings of an earlier test and the push services, user and segments that the
+ * push wrapper keeps, and the log readers of an earlier start end.
  */
 object FreshProcess {
     fun reset(context: Context) {
@@ -23,5 +23,11 @@ object FreshProcess {
                 is Long? -> if (field.name == "userId") field.set(PushNotificationWrapper, null)
             }
         }
+        // the log readers an earlier start set going (LogHandler.startLogger: one logcat per level, each
+        // read on a thread of Dispatchers.IO until it ends) end with their process; left running, every
+        // start keeps six of IO's 64 threads for good
+        ProcessHandle.current().children()
+            .filter { it.info().commandLine().orElse("").contains("logcat") }
+            .forEach { reader -> reader.descendants().forEach { it.destroy() }; reader.destroy() }
     }
 }
