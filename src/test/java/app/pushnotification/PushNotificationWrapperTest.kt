@@ -7,10 +7,7 @@ import com.sysarel.lib_logger.WunderLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.sysarel.testing.FreshProcess
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,9 +21,6 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class PushNotificationWrapperTest {
 
-    @Before
-    fun freshProcess() = FreshProcess.reset(RuntimeEnvironment.getApplication())
-
     @Test
     fun aServiceAddedLaterGetsTheUserAndSegmentsAndIsSwitchedOffWhenRemoved() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -38,9 +32,7 @@ class PushNotificationWrapperTest {
         PushNotificationWrapper.addPushNotification(activity, PushNotificationWrapper.PushConfig.ONE_SIGNAL, WunderLogger(TimberLoggerProcessor()))
 
         assertEquals("4711", OneSignal.getExternalUserId())
-        // (the wrapper is process-wide: segments an earlier test's screens gave, e.g. the account banner's, stay)
-        assertEquals("1", OneSignal.getTags()["locationId"])
-        assertFalse(OneSignal.getTags().containsKey("zipCode"))
+        assertEquals(mapOf("locationId" to "1"), OneSignal.getTags())
         assertFalse(OneSignal.isPushDisabled())
 
         PushNotificationWrapper.addSegment("userId" to "4711")
