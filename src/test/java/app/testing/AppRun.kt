@@ -71,6 +71,8 @@ object AppRun {
         val otp = dialog.requireDialog().findViewById<OtpView>(com.sysarel.businesscomponents.R.id.otpView)
         code.forEachIndexed { i, digit -> otp.findViewWithTag<EditText>("editText$i").setText(digit.toString()) }
         idle(30)
+        // only the v3 login reads the password; later calls carry the session's tokens
+        FleetBackend.setCredentialEncoder(null)
         check(dialog.dialog == null) { "the code was not taken" }
         check(panelNav(main).currentDestination?.id != R.id.loginFragment) { "not signed in" }
     }

@@ -22,4 +22,10 @@ class StandInApplication : CarSharingApplication() {
         UrlChangeHandler.setUrl(FleetBackend.url, this)
         super.onCreate()
     }
+
+    /** The process ends with the test: the next test (whatever its application) starts without this one's state. */
+    override fun onTerminate() {
+        super.onTerminate()
+        FreshProcess.reset(this)
+    }
 }
