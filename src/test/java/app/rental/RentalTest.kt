@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.fleetbackend.FleetBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,11 @@ class RentalTest {
         assertTrue(s.isShown(R.string.vehicleCheckButtonTwoHelmets))
     }
 
-    /** J22, J23, J25: two helmets on board, park and unpark, the vehicle functions, then the rental ended by the slider. */
+    /**
+     * J22, J23, J25, J31, J27, J29, J28, J30: two helmets on board, park and unpark, the vehicle
+     * functions, the rental ended by the slider, the ride-ended checkpoint answered, the photo of the
+     * parked vehicle skipped, the trip survey skipped, five stars (the store prompt declined), the summary.
+     */
     @Test
     fun rideWithParkingAndVehicleFunctionsThenEnd() {
         val s = signedInAtTheVehicle()
@@ -115,7 +120,47 @@ class RentalTest {
 
         s.swipe(R.string.vehicleOpenCardButtonEnd)
         assertFalse(s.isShown(R.string.vehicleOpenCardButtonEnd))
-        // the ride-ended checkpoint survey opens first (J31's trigger)
+        // the ride-ended checkpoint survey opens first: four stars and a comment sent, thanks shown,
+        // then the after-rental flow goes on with the photo of the parked vehicle
         assertEquals(R.id.inAppCheckpointFragment, s.panelDestination())
+        assertTrue(s.composeTexts().contains("How satisfied are you with this ride?"))
+        s.composeTap("4")
+        s.composeType("Smooth ride")
+        s.composeTap(main.getString(R.string.in_app_checkpoints_button_submit))
+        assertEquals(R.id.inAppCheckpointCheckoutFragment, s.panelDestination())
+        assertTrue(s.composeTexts().contains("Thank you for your feedback!"))
+        repeat(6) { if (s.panelDestination() == R.id.inAppCheckpointCheckoutFragment) AppRun.idle() }
+        assertEquals(R.id.afterRentalPictureFragment, s.panelDestination())
+
+        // skipping the photo asks first
+        s.root.findViewById<View>(R.id.cameraViewButtonClose).performClick()
+        AppRun.idle()
+        val skip = ShadowDialog.getLatestDialog()
+        assertTrue(s.texts(skip.window!!.decorView).contains("Skip the photo?"))
+        skip.findViewById<View>(R.id.alert_info_button_primary_action).performClick()
+        AppRun.idle()
+
+        // the trip survey, skipped
+        val survey = main.supportFragmentManager.fragments.single { it.javaClass.simpleName == "PostRideSurveySheet" }
+        assertTrue(s.texts(survey.requireView()).contains("How would you have made this trip otherwise?"))
+        survey.requireView().findViewById<View>(R.id.skipButton).performClick()
+        AppRun.idle()
+
+        // five stars; the store prompt that follows is declined
+        assertEquals(R.id.ratingFragment, s.panelDestination())
+        s.root.findViewById<View>(R.id.five_star_rating_button_rating_5).performClick()
+        AppRun.idle()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(s.texts(prompt.window!!.decorView).contains("Enjoying the app?"))
+        prompt.findViewById<View>(R.id.alert_info_button_secondary_action).performClick()
+        AppRun.idle()
+
+        // the summary: the started minutes of riding at 0.29 €, the one started minute parked at
+        // 0.10 € and the 1 € unlock fee
+        assertEquals(R.id.reservationConclusionFragment, s.panelDestination())
+        val cost = s.root.findViewById<TextView>(R.id.label_cost).text.toString()
+        val minutes = (cost.removeSuffix("€").toDouble() - 1.0 - 0.10) / 0.29
+        assertTrue(cost, Math.round(minutes) >= 1 && Math.abs(minutes - Math.round(minutes)) < 1e-6)
+        assertEquals("Thank you, Tess!", s.root.findViewById<TextView>(R.id.label_title).text.toString())
     }
 }
