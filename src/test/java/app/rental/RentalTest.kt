@@ -50,7 +50,6 @@ class RentalTest {
     fun quickRentalOpensWithTheSmsCode() {
         val s = signedInAtTheVehicle()
         val main = s.main
-        s.standAt(52.5207, 13.4093)
         s.tapVehicle(1001)
         s.tap(R.string.vehicleRentCardButtonRent)
         s.root.findViewById<CheckBox>(R.id.checkbox).isChecked = true
