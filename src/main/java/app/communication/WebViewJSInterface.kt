@@ -150,7 +150,7 @@ class WebViewJSInterface(
             userController.requestMe(accessTokenV1, onSuccess = { user ->
                 trackingManager.trackEndRegistration()
                 analyticsWrapper.trackEndRegistration()
-                val updatedUserV1 = user.copy(accessTokenV4 = accessTokenV4)
+                val updatedUserV1 = user.copy(accessToken = accessTokenV1, accessTokenV4 = accessTokenV4)
                 onSuccess.invoke(updatedUserV1)
                 userController.disposeRequests()
             }, onError = {

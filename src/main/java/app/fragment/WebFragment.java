@@ -493,7 +493,8 @@ public class WebFragment extends Hilt_WebFragment {
     }
 
     private Unit closeFragments() {
-        CheckpointHandler.INSTANCE.getCheckpoint(
+        // the page's bridge calls in on its own thread; the screens change on the main thread
+        requireActivity().runOnUiThread(() -> CheckpointHandler.INSTANCE.getCheckpoint(
                 CheckpointTrigger.REGISTRATION_ENDED,
                 survey -> {
                     NavDirections action = WebFragmentDirections.Companion.actionWebFragmentToInAppCheckpointFragment(
@@ -505,7 +506,7 @@ public class WebFragment extends Hilt_WebFragment {
                 () -> {
                     closePanels();
                     return Unit.INSTANCE;
-                });
+                }));
         return Unit.INSTANCE;
     }
 
@@ -517,13 +518,14 @@ public class WebFragment extends Hilt_WebFragment {
     }
 
     private Unit showErrorBanner(View view, String error) {
-        ActivityKt.showNotificationBanner(
+        // the page's bridge calls in on its own thread; views are touched on the main thread
+        requireActivity().runOnUiThread(() -> ActivityKt.showNotificationBanner(
                 requireActivity(),
                 view,
                 getString(R.string.alert_error_title),
                 error,
                 FleetBanner.BannerType.Error.INSTANCE
-        );
+        ));
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class IntroTest {
 
-
     @Test
     fun theTutorialShowsOnTheFirstStartOnlyAndAgainFromTheMenu() {
         val main = AppRun.launch() as MainActivity

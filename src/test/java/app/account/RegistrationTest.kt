@@ -15,7 +15,9 @@ import app.util.HashUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import app.pushnotification.PushNotificationWrapper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,6 +30,10 @@ import java.util.function.BiFunction
 class RegistrationTest {
 
     private val email = "new.rider@example.com"
+
+    /** The push wrapper is one object per JVM here, not per process: the registration's segment goes with the test. */
+    @After
+    fun dropRegistrationSegment() = PushNotificationWrapper.removeSegment("registrationTimestamp")
 
     private fun field(main: MainActivity, id: Int) = main.findViewById<View>(id).findViewById<EditText>(R.id.edit_text)
     private fun info(main: MainActivity, id: Int) = main.findViewById<View>(id).findViewById<TextView>(R.id.info).text.toString()

@@ -32,7 +32,7 @@ class CheckpointHandlerTest {
         CheckpointHandler.getCheckpoint(CheckpointTrigger.APP_STARTED, { offered = it }, { none++ })
         assertEquals("How did you hear about us?", offered!!.question)
 
-        CheckpointHandler.getCheckpoint(CheckpointTrigger.REGISTRATION_ENDED, { throw AssertionError("no such survey") }, { none++ })
+        CheckpointHandler.getCheckpoint(CheckpointTrigger.AFTER_RENTAL_PICTURE_SKIPPED, { throw AssertionError("no such survey") }, { none++ })
         assertEquals(1, none)
 
         CheckpointHandler.removeCompletedCheckpoint(offered!!)

@@ -7,6 +7,7 @@ import app.LaunchActivity
 import app.MainActivity
 import app.R
 import app.util.HashUtil
+import com.sysarel.businesscomponents.configuration.CustomerConfiguration
 import android.view.View
 import android.view.ViewGroup
 import app.panelview.PanelControllerMainMenuItem
@@ -31,6 +32,13 @@ object AppRun {
         val activity = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         val shown = Robolectric.buildActivity(activity, next).setup().get()
         idle()
+        // the main screen asks the back end for the fleet's configuration on resume: shown once it is in force
+        // (given up after 10 s: a fetch that fails leaves the shipped one)
+        if (shown is MainActivity) {
+            val config = MainActivity::class.java.getDeclaredField("remoteConfig").apply { isAccessible = true }
+            val end = System.currentTimeMillis() + 10_000
+            while ((config.get(shown) as CustomerConfiguration).remoteConfig.id == 0 && System.currentTimeMillis() < end) idle(1)
+        }
         return shown
     }
 

@@ -62,7 +62,7 @@ object FleetBackend {
         }
     }
 
-    /** Back to the seed: all state, sessions, codes and the outbox; payments declined again. */
+    /** Back to the seed: all state, sessions, codes and the outbox; payments declined again; passwords compared as they are. */
     @JvmStatic
     fun reset() {
         call("reset", null)
@@ -87,7 +87,7 @@ object FleetBackend {
 
     /**
      * How the app turns (e-mail, password) into the secret of its v3 Basic header
-     * (app.util.Util.encryptCredentials); null: the password as it is. Kept over reset().
+     * (app.util.Util.encryptCredentials); null: the password as it is. Back to null on reset().
      */
     @JvmStatic
     fun setCredentialEncoder(encoder: BiFunction<String, String, String>?) {
@@ -130,7 +130,10 @@ private class Server(host: String, port: Int) {
         }
         synchronized(store) {
             when (name) {
-                "reset" -> store.reset()
+                "reset" -> {
+                    store.reset()
+                    store.credentialEncoder = null
+                }
                 "outbox" -> return@BiFunction store.outbox.map {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }

@@ -35,8 +35,9 @@ fun String.quickLoginPlaceHolder(instance: String, accessToken: String? = null):
         if (changedUrl != null) {
             val baseUrl = URL(changedUrl)
             val currentUrl = URL(result)
-            // Only the protocol, host and path are kept; the port, query and fragment are dropped.
-            result = baseUrl.protocol + "://" + baseUrl.host + currentUrl.path
+            // The page moves to the custom server's protocol and host with its path and query (the
+            // user's token, location); the port and fragment are dropped.
+            result = baseUrl.protocol + "://" + baseUrl.host + currentUrl.path + (currentUrl.query?.let { "?$it" } ?: "")
         }
     }
     return result
