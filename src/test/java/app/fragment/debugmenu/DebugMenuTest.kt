@@ -1,6 +1,8 @@
 package app.fragment.debugmenu
 
 import android.util.Log
+import android.content.Intent
+import app.LaunchActivity
 import app.MainActivity
 import app.R
 import app.testing.AppRun
@@ -9,12 +11,15 @@ import app.testing.StandInApplication
 import com.sysarel.fleetapi.common.UrlChangeHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.fleetbackend.FleetBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +63,29 @@ class DebugMenuTest {
         ComposeScreen.tap(screen, "Set Base URL")
         AppRun.idle()
         assertEquals("https://fleet.example.org", UrlChangeHandler.getCustomUrl(main))
+    }
+
+    @Test
+    fun resetUrlLogsOutForgetsTheCustomUrlAndRestartsTheAppFromItsLauncher() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_debug)).performClick()
+        AppRun.idle(3)
+        val screen = main.window.decorView
+        ComposeScreen.tap(screen, "Change base url")
+        AppRun.idle(3)
+        ComposeScreen.tap(screen, "Reset URL")
+        AppRun.idle()
+        assertFalse(app.CarSharingApplication.userDataProvider().isLoggedIn)
+        assertNull(UrlChangeHandler.getCustomUrl(main))
+
+        // the restart dialog can't be dismissed: its one button restarts the process
+        ComposeScreen.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Restart now")
+        val restart = shadowOf(main.application).nextStartedActivity
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", restart.component!!.className)
+        assertNotNull(main.packageManager.resolveActivity(restart, 0))
+        val next = restart.getParcelableArrayListExtra<Intent>("phoenix_restart_intents")!!.single()
+        assertEquals(LaunchActivity::class.java.name, next.component!!.className)
     }
 }
