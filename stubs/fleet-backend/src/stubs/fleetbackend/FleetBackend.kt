@@ -101,6 +101,12 @@ object FleetBackend {
         call("configSwitch", listOf(section, key, value))
     }
 
+    /** Replaces the customer's verification states (space-separated, as the user's verificationStates reads); back to the seed on reset(). */
+    @JvmStatic
+    fun setVerificationStates(email: String, states: String) {
+        call("verificationStates", listOf(email, states))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -137,6 +143,7 @@ private class Server(host: String, port: Int) {
                 }
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
+                "verificationStates" -> (arg as List<*>).let { store.setVerificationStates(it[0] as String, it[1] as String) }
                 "credentialEncoder" -> {
                     @Suppress("UNCHECKED_CAST")
                     store.credentialEncoder = arg as BiFunction<String, String, String>?

@@ -426,5 +426,10 @@ internal class Store(seedText: String) {
         config.getAsJsonObject("metadata").addProperty("md5Checksum", md5(gson.toJson(withoutChecksum)))
     }
 
+    /** A customer's verification states replaced (as the back office's review would), e.g. "video_verification_not_enrolled". */
+    fun setVerificationStates(email: String, states: String) {
+        customerByEmail(email)!!.verificationStates.apply { clear(); addAll(states.split(' ').filter { it.isNotEmpty() }) }
+    }
+
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
