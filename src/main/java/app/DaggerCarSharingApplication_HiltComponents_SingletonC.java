@@ -190,6 +190,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import app.api.fleetbird.ApiAdapterFleetbird;
 import app.api.fleetbird.ApiAdapterFleetbird_MembersInjector;
 import app.api.wunder.StripeCardPaymentRegistration;
@@ -351,9 +352,15 @@ import com.sysarel.fleetapi.di.PersistenceModule_ProvideConfigDaoFactory;
 import com.sysarel.fleetapi.di.PersistenceModule_ProvideReservationDaoFactory;
 import com.sysarel.fleetapi.di.PersistenceModule_ProvideVehicleDaoFactory;
 import com.sysarel.fleetapi.di.PersistenceModule_ProvideVehicleTypeDaoFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideAdapterFactoryFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideBaseUrlFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideConverterFactory;
 import com.sysarel.paymentapi.di.PayfortModule_ProvideGsonFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideOkHttpClientFactory;
 import com.sysarel.paymentapi.di.PayfortModule_ProvidePayfortApiFactory;
 import com.sysarel.paymentapi.di.PayfortModule_ProvidePayfortServiceFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideRetrofitFactory;
+import com.sysarel.paymentapi.di.PayfortModule_ProvideScalarsConverterFactoryFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.app.Service;
 import androidx.fragment.app.Fragment;
@@ -1345,6 +1352,18 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
 
     private Provider<PayfortService> providePayfortServiceProvider;
 
+    private Provider<String> provideBaseUrlProvider3;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider3;
+
+    private Provider<CallAdapter.Factory> provideAdapterFactoryProvider3;
+
+    private Provider<GsonConverterFactory> provideConverterProvider3;
+
+    private Provider<ScalarsConverterFactory> provideScalarsConverterFactoryProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider3;
+
     private Provider<CustomerConfiguration> provideCustomerConfigurationProvider;
 
     private Provider<TextProvider> provideTextProvider;
@@ -1733,13 +1752,17 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
       this.provideSubscriptionServiceProvider = DoubleCheck.provider(new SwitchingProvider<SubscriptionService>(singletonCImpl, 72));
       this.provideNewsLetterServiceProvider = DoubleCheck.provider(new SwitchingProvider<NewsletterService>(singletonCImpl, 73));
       this.provideMobileServiceProvider = DoubleCheck.provider(new SwitchingProvider<MobileService>(singletonCImpl, 74));
+      this.provideBaseUrlProvider3 = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 81));
+      this.provideOkHttpClientProvider3 = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 82));
+      this.provideAdapterFactoryProvider3 = DoubleCheck.provider(new SwitchingProvider<CallAdapter.Factory>(singletonCImpl, 83));
+      this.provideConverterProvider3 = DoubleCheck.provider(new SwitchingProvider<GsonConverterFactory>(singletonCImpl, 84));
+      this.provideScalarsConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<ScalarsConverterFactory>(singletonCImpl, 85));
+      this.provideRetrofitProvider3 = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 86));
       this.providePayfortServiceProvider = DoubleCheck.provider(new SwitchingProvider<PayfortService>(singletonCImpl, 75));
       this.provideDeeplinkManagerProvider = DoubleCheck.provider(new SwitchingProvider<DeeplinkManager>(singletonCImpl, 76));
       this.provideWebFeatureProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
       this.providePayPalHandlerProvider = DoubleCheck.provider(new SwitchingProvider<PayPalHandler>(singletonCImpl, 78));
       this.providePayfortApiProvider = DoubleCheck.provider(new SwitchingProvider<PayfortAPI>(singletonCImpl, 79));
-      // This is the last key, 80. A new binding added after it would take 81 unless a gap is left
-      // elsewhere.
       this.provideGsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(singletonCImpl, 80));
     }
 
@@ -2877,7 +2900,7 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
 
           case 41: // com.sysarel.fleetapi.di.ApiModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.apiModule, singletonCImpl.provideBaseUrlProvider2.get(), singletonCImpl.provideOkHttpClientProvider2.get(), singletonCImpl.provideAdapterFactoryProvider2.get(), singletonCImpl.provideConverterProvider2.get())
           // Built from the four "2"-suffixed providers. A failure in any of them surfaces in every
-          // fleet service and in the Payfort service, since all of them request this Retrofit.
+          // fleet service, since all of them request this Retrofit.
           return (T) ApiModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.apiModule, singletonCImpl.provideBaseUrlProvider2.get(), singletonCImpl.provideOkHttpClientProvider2.get(), singletonCImpl.provideAdapterFactoryProvider2.get(), singletonCImpl.provideConverterProvider2.get());
 
           case 42: // com.sysarel.fleetapi.di.ApiModule_ProvideBaseUrlFactory.provideBaseUrl(singletonCImpl.apiModule)
@@ -2986,11 +3009,9 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
           case 74: // com.sysarel.fleetapi.di.ApiModule_ProvideMobileServiceFactory.provideMobileService(singletonCImpl.apiModule, singletonCImpl.provideRetrofitProvider2.get())
           return (T) ApiModule_ProvideMobileServiceFactory.provideMobileService(singletonCImpl.apiModule, singletonCImpl.provideRetrofitProvider2.get());
 
-          // The Payfort service is built on provideRetrofitProvider2, the same Retrofit passed to
-          // the fleet services, so it shares their base URL, client and converter. The Payfort
-          // module's own Gson from case 80 is not passed here.
-          case 75: // com.sysarel.paymentapi.di.PayfortModule_ProvidePayfortServiceFactory.providePayfortService(singletonCImpl.payfortModule, singletonCImpl.provideRetrofitProvider2.get())
-          return (T) PayfortModule_ProvidePayfortServiceFactory.providePayfortService(singletonCImpl.payfortModule, singletonCImpl.provideRetrofitProvider2.get());
+          // The Payfort service is built on the Payfort module's own Retrofit (case 86).
+          case 75: // com.sysarel.paymentapi.di.PayfortModule_ProvidePayfortServiceFactory.providePayfortService(singletonCImpl.payfortModule, singletonCImpl.provideRetrofitProvider3.get())
+          return (T) PayfortModule_ProvidePayfortServiceFactory.providePayfortService(singletonCImpl.payfortModule, singletonCImpl.provideRetrofitProvider3.get());
 
           // The widest binding, with eight arguments in the order provideDeeplinkManager declares
           // them. vehicleController() is a direct method call rather than a provider lookup, so it
@@ -3013,7 +3034,25 @@ public final class DaggerCarSharingApplication_HiltComponents_SingletonC {
           case 80: // com.sysarel.paymentapi.di.PayfortModule_ProvideGsonFactory.provideGson(singletonCImpl.payfortModule)
           return (T) PayfortModule_ProvideGsonFactory.provideGson(singletonCImpl.payfortModule);
 
-          // Reached only for an id outside 0 through 80. The bad id is carried in the error.
+          case 81: // com.sysarel.paymentapi.di.PayfortModule_ProvideBaseUrlFactory.provideBaseUrl(singletonCImpl.payfortModule)
+          return (T) PayfortModule_ProvideBaseUrlFactory.provideBaseUrl(singletonCImpl.payfortModule);
+
+          case 82: // com.sysarel.paymentapi.di.PayfortModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.payfortModule)
+          return (T) PayfortModule_ProvideOkHttpClientFactory.provideOkHttpClient(singletonCImpl.payfortModule);
+
+          case 83: // com.sysarel.paymentapi.di.PayfortModule_ProvideAdapterFactoryFactory.provideAdapterFactory(singletonCImpl.payfortModule)
+          return (T) PayfortModule_ProvideAdapterFactoryFactory.provideAdapterFactory(singletonCImpl.payfortModule);
+
+          case 84: // com.sysarel.paymentapi.di.PayfortModule_ProvideConverterFactory.provideConverter(singletonCImpl.payfortModule, singletonCImpl.provideGsonProvider.get())
+          return (T) PayfortModule_ProvideConverterFactory.provideConverter(singletonCImpl.payfortModule, singletonCImpl.provideGsonProvider.get());
+
+          case 85: // com.sysarel.paymentapi.di.PayfortModule_ProvideScalarsConverterFactoryFactory.provideScalarsConverterFactory(singletonCImpl.payfortModule)
+          return (T) PayfortModule_ProvideScalarsConverterFactoryFactory.provideScalarsConverterFactory(singletonCImpl.payfortModule);
+
+          case 86: // com.sysarel.paymentapi.di.PayfortModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.payfortModule, singletonCImpl.provideBaseUrlProvider3.get(), singletonCImpl.provideOkHttpClientProvider3.get(), singletonCImpl.provideAdapterFactoryProvider3.get(), singletonCImpl.provideConverterProvider3.get(), singletonCImpl.provideScalarsConverterFactoryProvider.get())
+          return (T) PayfortModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.payfortModule, singletonCImpl.provideBaseUrlProvider3.get(), singletonCImpl.provideOkHttpClientProvider3.get(), singletonCImpl.provideAdapterFactoryProvider3.get(), singletonCImpl.provideConverterProvider3.get(), singletonCImpl.provideScalarsConverterFactoryProvider.get());
+
+          // Reached only for an id outside 0 through 86. The bad id is carried in the error.
           default: throw new AssertionError(id);
         }
       }

@@ -55,7 +55,7 @@ class MapTest {
         assertEquals(11f, map.cameraPosition.zoom)
     }
 
-    /** J13: a tap on a vehicle's marker shows its card (vehicle, price, range); the route needs the directions server. */
+    /** J13: a tap on a vehicle's marker shows its card (vehicle, price, range) and the route line to it. */
     @Test
     fun aTapOnAVehicleShowsItsCard() {
         val main = AppRun.launch() as MainActivity
@@ -69,6 +69,13 @@ class MapTest {
         for (text in listOf("City EV", "B-ZP 1001", "Compact car", "82%", "0.29 €", "0.10 €/min", "Alexanderplatz 3")) {
             assertTrue("$text in $card", card.any { it.contains(text) })
         }
+        // the user's position known, the walking route from it to the vehicle (the directions server's) is drawn
+        OnMap.standAt(main, 52.5163, 13.3777)
+        AppRun.idleUntil { map.polylines.isNotEmpty() }
+        val route = map.polylines.single().points
+        assertEquals(LatLng(52.5163, 13.3777), route.first())
+        assertEquals(LatLng(52.5208, 13.4094), route.last())
+        assertTrue(route.size > 4)
     }
 
     /** J16: a tap on a point of interest opens its detail. */

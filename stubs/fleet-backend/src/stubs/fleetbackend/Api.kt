@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the endpoints the app calls — the v4 API
  * under /api/v4/, the legacy v3 paths under /api/prod/v3.02/ (FleetAPI's and the legacy
- * app.communication client's) and the directions route under /directions/v1/ — answered from the
+ * app.communication client's), the directions route under /v1/ and Payfort's REST API — answered from the
  * Store and the request. Not part of the app.
  */
 package stubs.fleetbackend
@@ -15,7 +15,7 @@ import kotlin.math.max
 internal const val V4 = "/api/v4/"
 internal const val V3_PREFIX = "/api/prod/v3.02/"
 private const val V3 = V3_PREFIX
-internal const val DIRECTIONS = "/directions/v1/"
+internal const val DIRECTIONS = "/v1/"
 
 /** The v3 login's answer while the e-mailed code is awaited (TwoFactorAuthEmailViewModel). */
 private const val MFA_REQUIRED = 900001
@@ -32,7 +32,7 @@ internal class Api(private val store: Store) {
     private val now get() = nowMs()
 
     init {
-        auth(); account(); payment(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); images()
+        auth(); account(); payment(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); payfort(); images()
     }
 
     // ---- who calls
@@ -71,7 +71,7 @@ internal class Api(private val store: Store) {
             "languageId" to c.languageId, "bonusMeters" to 0, "isActive" to true, "isBlocked" to false, "blockReason" to 0,
             "blockReasonDescription" to "", "isDriverLicenceVerified" to c.driverLicenceVerified,
             "currentTime" to seconds(now), "verificationStates" to c.verificationStates.joinToString(" "),
-            "paymentAuthorizationRequired" to false, "vehicleCountActive" to (if (active != null) 1 else 0),
+            "paymentAuthorizationRequired" to store.invoices.values.any { it.long("customerId") == c.id && it.str("status") == "NEEDS_AUTHORIZATION" }, "vehicleCountActive" to (if (active != null) 1 else 0),
             "accessToken" to accessToken, "referralCode" to c.referralCode, "street" to c.street,
             "houseNumber" to c.houseNumber, "zipCode" to c.zipCode, "city" to c.city, "mobilePhone" to c.mobilePhone,
             "addresses" to addressesOf(c), "paymentMethods" to paymentMethodsOf(c), "customerConsents" to c.consents,
@@ -830,6 +830,27 @@ internal class Api(private val store: Store) {
         chunk("IDAT", java.io.ByteArrayOutputStream().also { java.util.zip.DeflaterOutputStream(it).use { d -> d.write(raw) } }.toByteArray())
         chunk("IEND", ByteArray(0))
         return out.toByteArray()
+    }
+
+    // ---- Payfort's REST API: an SDK token for a device, for a request signed with the gateway's SHA request phrase
+
+    private fun payfort() = router.post("/FortAPI/paymentApi") { call ->
+        val b = call.json
+        val gateway = gateway("payfort")
+        val phrase = gateway.str("shaRequestPhrase")!!
+        val signed = listOf("access_code", "device_id", "language", "merchant_identifier", "service_command")
+            .joinToString("", phrase, phrase) { "$it=${b.str(it)}" }
+        val signature = MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()).joinToString("") { "%02x".format(it) }
+        val answer = linkedMapOf<String, Any?>("service_command" to b.str("service_command"), "language" to b.str("language"))
+        when {
+            b.str("access_code") != gateway.str("accessCode") || b.str("merchant_identifier") != gateway.str("merchantIdentifier") ->
+                answer += mapOf("response_code" to 8, "response_message" to "Invalid merchant identifier or access code")
+            !signature.equals(b.str("signature"), ignoreCase = true) -> answer += mapOf("response_code" to 8, "response_message" to "Signature mismatch")
+            b.str("service_command") != "SDK_TOKEN" || b.str("device_id").isNullOrBlank() ->
+                answer += mapOf("response_code" to 8, "response_message" to "Invalid request")
+            else -> answer += mapOf("response_code" to 22000, "response_message" to "Success", "sdk_token" to store.randomToken(16))
+        }
+        answer
     }
 
     // ---- directions: a street-grid route between two points (first along the latitude, then along the longitude)

@@ -2,11 +2,13 @@
  * Stand-in for the fleet back end: the server behind FleetAPI (v4 under /api/v4/ and the legacy v3
  * paths under /api/prod/v3.02/, which the legacy app.communication client calls too) — in the
  * real world a remote server that also commands the vehicles — and for the directions server
- * (the route under /directions/v1/). It is not part of the app and only tests and runs start it,
- * in-process, on loopback port 80: the app reaches it through its own custom base URL setting
- * (UrlChangeHandler keeps protocol and host only), so runs store FleetBackend.url there. The
- * app's directions client has a fixed base URL; the route (FleetBackend.directionsUrl) serves a
- * client a test builds itself.
+ * (the route under /v1/) and Payfort's REST API (/FortAPI/). It is not part of the app and only
+ * tests and runs start it, in-process, on loopback port 80: the app reaches it through its own
+ * custom base URL setting (UrlChangeHandler keeps protocol and host only), so runs store
+ * FleetBackend.url there. The directions and Payfort clients have fixed HTTPS addresses
+ * (OUTSIDE_HOSTS): the server answers HTTPS on port 443 too, with a certificate for those names
+ * that it puts into the JVM's trust store, and start() writes the JVM's hosts file (system
+ * property jdk.net.hosts.file, which the pom sets) so that those names lead to it.
  *
  * Its state (customers, sessions and tokens, reservations, damage reports, addresses, payment
  * methods, invoices, plans and passes, surveys, consents) lives in memory, seeded from
@@ -15,10 +17,15 @@
 package stubs.fleetbackend
 
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.charset.StandardCharsets
+import java.security.KeyStore
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.function.BiFunction
@@ -29,6 +36,7 @@ object FleetBackend {
     data class Message(val channel: String, val to: String, val subject: String, val text: String, val code: String, val sentAt: Long)
 
     private const val PORT = 80
+    private const val HTTPS_PORT = 443
     private const val CONTROL = "stubs.fleetbackend.control"
 
     /** The loopback address it listens on (system property fleet.backend.host, default 127.0.0.1). */
@@ -39,9 +47,9 @@ object FleetBackend {
     @JvmStatic
     val url: String get() = "http://$host"
 
-    /** The base URL of the directions route. */
-    @JvmStatic
-    val directionsUrl: String get() = "http://$host$DIRECTIONS"
+    /** The hosts the app calls at fixed HTTPS addresses: the directions server and Payfort's two hosts. */
+    @JvmField
+    val OUTSIDE_HOSTS = listOf("api.codezap.io", "paymentservices.payfort.com", "checkout.payfort.com")
 
     /**
      * Starts the server unless it runs already in this JVM. One server serves the whole JVM, also
@@ -51,7 +59,10 @@ object FleetBackend {
     @JvmStatic
     fun start() {
         synchronized(System.getProperties()) {
-            if (control() == null) System.getProperties()[CONTROL] = Server(host, PORT).control
+            if (control() == null) {
+                System.getProperties()[CONTROL] = Server(host, PORT, HTTPS_PORT, OUTSIDE_HOSTS).control
+                System.getProperty("jdk.net.hosts.file")?.let { File(it).writeText("127.0.0.1 localhost\n$host ${OUTSIDE_HOSTS.joinToString(" ")}\n") }
+            }
         }
     }
 
@@ -101,6 +112,12 @@ object FleetBackend {
         call("configSwitch", listOf(section, key, value))
     }
 
+    /** Sets an invoice's status (OPEN, PAID, NEEDS_AUTHORIZATION, FAILED); an invoice waiting for authorization asks its customer for it. */
+    @JvmStatic
+    fun setInvoiceStatus(invoiceId: Long, status: String) {
+        call("invoiceStatus", listOf(invoiceId, status))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -109,23 +126,44 @@ object FleetBackend {
 }
 
 /** The running server: the JDK HTTP server, its store and routes, and the handle the facade talks to. */
-private class Server(host: String, port: Int) {
+private class Server(host: String, port: Int, httpsPort: Int, names: List<String>) {
     private val store = Store(seed())
     private val api = Api(store)
     private val pool: ExecutorService = Executors.newCachedThreadPool { Thread(it, "fleet-backend").apply { isDaemon = true } }
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getByName(host), port), 0)
+    private val https: HttpsServer = HttpsServer.create(InetSocketAddress(InetAddress.getByName(host), httpsPort), 0)
 
     init {
-        http.createContext("/") { exchange -> api.router.handle(exchange, store) { store.expireReservations(nowMs()) } }
-        http.executor = pool
-        // the dispatcher thread takes its daemon flag from the thread that starts it: the JVM need not wait for it
-        Thread { http.start() }.apply { isDaemon = true; start(); join() }
+        val certificate = HeldCertificate.Builder().apply { names.forEach { addSubjectAlternativeName(it) } }.build()
+        https.httpsConfigurator = HttpsConfigurator(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext())
+        trust(certificate)
+        for (server in listOf(http, https)) {
+            server.createContext("/") { exchange -> api.router.handle(exchange, store) { store.expireReservations(nowMs()) } }
+            server.executor = pool
+            // the dispatcher thread takes its daemon flag from the thread that starts it: the JVM need not wait for it
+            Thread { server.start() }.apply { isDaemon = true; start(); join() }
+        }
+    }
+
+    /** The JVM's trust store becomes one that holds the server's certificate (clients built from now on trust it). */
+    private fun trust(certificate: HeldCertificate) {
+        val file = File.createTempFile("fleet-backend", ".p12").apply { deleteOnExit() }
+        val password = "fleet-backend"
+        KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("fleet-backend", certificate.certificate)
+            file.outputStream().use { store(it, password.toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", password)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     /** Commands in JDK types only, so that a class loader other than the one that started the server can send them. */
     val control = BiFunction<String, Any?, Any?> { name, arg ->
         if (name == "stop") {
             http.stop(0)
+            https.stop(0)
             pool.shutdownNow()
             return@BiFunction null
         }
@@ -136,6 +174,7 @@ private class Server(host: String, port: Int) {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
+                "invoiceStatus" -> (arg as List<*>).let { store.invoices.getValue(it[0] as Long).addProperty("status", it[1] as String) }
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
                 "credentialEncoder" -> {
                     @Suppress("UNCHECKED_CAST")

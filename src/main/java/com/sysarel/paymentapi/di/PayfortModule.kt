@@ -125,7 +125,7 @@ class PayfortModule {
 
     @Singleton
     @Provides
-    fun providePayfortService(retrofit: Retrofit): PayfortService {
+    fun providePayfortService(@Named(NAME_RETROFIT) retrofit: Retrofit): PayfortService {
         return retrofit.create(PayfortService::class.java)
     }
 
