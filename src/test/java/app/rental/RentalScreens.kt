@@ -14,8 +14,7 @@ import app.cardview.CardFragment
 import app.controller.vehicle.VehicleController
 import app.map.MapFragment
 import app.testing.AppRun
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.MapView
+import app.testing.OnMap
 import org.robolectric.Shadows.shadowOf
 
 /** What a user of the rental screens sees and does: the vehicle's card, buttons by their description, the swipe sliders. */
@@ -88,21 +87,18 @@ class RentalScreens(val main: MainActivity) {
         AppRun.idle()
     }
 
-    /**
-     * Opens the card of the vehicle by tapping its marker. While the map draws no vehicle markers
-     * (map job), the card is opened with the event the marker's tap posts, for the vehicle as the
-     * map's own vehicle request returns it.
-     */
+    /** Opens the card of the vehicle by tapping its marker (found at the vehicle's position as the map's own vehicle request returns it). */
     fun tapVehicle(carId: Long) {
-        var map: GoogleMap? = null
-        main.findViewById<MapView>(R.id.map).getMapAsync { map = it }
-        AppRun.idle(2)
+        val map = OnMap.map(main)
         val vehicles = mapFragment().let { f ->
             MapFragment::class.java.getDeclaredField("vehicleController").apply { isAccessible = true }.get(f) as VehicleController
         }
-        vehicles.getVehicles(map!!.projection.visibleRegion.latLngBounds, null).subscribe({ list ->
-            CardFragment.EventShowVehicle(list.first { it.vehicleId == carId }).post()
+        var at: com.google.android.gms.maps.model.LatLng? = null
+        vehicles.getVehicles(map.projection.visibleRegion.latLngBounds, null).subscribe({ list ->
+            at = list.first { it.vehicleId == carId }.position
         }, { throw it })
+        AppRun.idleUntil { at != null && OnMap.markerAt(map, at!!.latitude, at!!.longitude) != null }
+        map.clickMarker(OnMap.markerAt(map, at!!.latitude, at!!.longitude)!!)
         AppRun.idle()
     }
 
@@ -165,5 +161,14 @@ class RentalScreens(val main: MainActivity) {
             w.setUserId(null)
             app.pushnotification.PushNotificationWrapper.PushConfig.values().forEach(w::removePushNotification)
         }
+    }
+
+    /** Answers the add-on offer shown before the vehicle opens: book it or not. */
+    fun answerAddOn(book: Boolean) {
+        AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offer = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        check(texts(offer.window!!.decorView).contains(main.getString(R.string.card_open_vehicle_alert_upselling_title)))
+        offer.findViewById<View>(if (book) R.id.alert_info_button_primary_action else R.id.alert_info_button_secondary_action).performClick()
+        AppRun.idle()
     }
 }

@@ -63,6 +63,7 @@ class RentalTest {
         AppRun.idle()
         assertTrue(slider.isEnabled)
         s.swipe(R.string.vehicleOpenCheckCardSlideButton)
+        s.answerAddOn(book = false)
 
         // the back end sent the code by SMS; a wrong one is refused and the dialog stays
         val sent = FleetBackend.lastCode(phone)!!
@@ -93,6 +94,7 @@ class RentalTest {
         (s.described(main.getString(R.string.vehicleCardQuestionnaire) + "_1") as CompoundButton).isChecked = true
         AppRun.idle()
         s.swipe(R.string.vehicleOpenCheckCardSlideButton)
+        s.answerAddOn(book = false)
         typeCode(main, FleetBackend.lastCode(phone)!!)
 
         s.tap(R.string.vehicleCheckButtonTwoHelmets)
