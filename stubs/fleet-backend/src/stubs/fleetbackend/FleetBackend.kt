@@ -101,6 +101,11 @@ object FleetBackend {
         call("configSwitch", listOf(section, key, value))
     }
 
+    /** The customer's reservations, oldest first: reservationId, carId, state (RESERVED, STARTED, PARKING, ENDED, CANCELLED), addonIds, addressId. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun reservationsOf(email: String): List<Map<String, Any?>> = call("reservationsOf", email) as List<Map<String, Any?>>
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -135,6 +140,7 @@ private class Server(host: String, port: Int) {
                 "outbox" -> return@BiFunction store.outbox.map {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
+                "reservationsOf" -> return@BiFunction store.reservationsOf(arg as String)
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
                 "credentialEncoder" -> {

@@ -360,6 +360,11 @@ internal class Store(seedText: String) {
 
     fun customerByEmail(email: String) = customers.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
 
+    fun reservationsOf(email: String): List<Map<String, Any?>> = customerByEmail(email)?.let { c ->
+        reservations.values.filter { it.customerId == c.id }.sortedBy { it.createdAt }
+            .map { mapOf("reservationId" to it.id, "carId" to it.vehicle.carId, "state" to it.state, "addonIds" to it.addonIds, "addressId" to it.addressId) }
+    }.orEmpty()
+
     fun activeReservationOf(customerId: Long) = reservations.values.firstOrNull { it.customerId == customerId && it.active }
 
     fun activeReservationOn(carId: Long) = reservations.values.firstOrNull { it.vehicle.carId == carId && it.active }
