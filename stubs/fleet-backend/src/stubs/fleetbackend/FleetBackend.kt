@@ -124,6 +124,11 @@ object FleetBackend {
         call("invoiceStatus", listOf(invoiceId, status))
     }
 
+    /** The customer's reservations, oldest first: reservationId, carId, state (RESERVED, STARTED, PARKING, ENDED, CANCELLED), addonIds, addressId. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun reservationsOf(email: String): List<Map<String, Any?>> = call("reservationsOf", email) as List<Map<String, Any?>>
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -179,6 +184,7 @@ private class Server(host: String, port: Int, httpsPort: Int, names: List<String
                 "outbox" -> return@BiFunction store.outbox.map {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
+                "reservationsOf" -> return@BiFunction store.reservationsOf(arg as String)
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
                 "invoiceStatus" -> (arg as List<*>).let { store.invoices.getValue(it[0] as Long).addProperty("status", it[1] as String) }
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
