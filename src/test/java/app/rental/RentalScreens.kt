@@ -167,3 +167,27 @@ class RentalScreens(val main: MainActivity) {
         }
     }
 }
+
+/** The rental of the vehicle started from its card, the terms accepted: the pre-rental check card shows. */
+fun RentalScreens.checkCard(carId: Long) {
+    tapVehicle(carId)
+    tap(R.string.vehicleRentCardButtonRent)
+    root.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+    root.findViewById<View>(R.id.button_accept).performClick()
+    AppRun.idle()
+}
+
+/** The vehicle rented, opened with the SMS code, two helmets on board, the rental ended by the slider. */
+fun RentalScreens.rideToItsEnd(carId: Long, phone: String = "+4915112345678") {
+    checkCard(carId)
+    (described(main.getString(R.string.vehicleCardQuestionnaire) + "_1") as android.widget.CompoundButton).isChecked = true
+    AppRun.idle()
+    swipe(R.string.vehicleOpenCheckCardSlideButton)
+    val dialog = main.supportFragmentManager.fragments.filterIsInstance<com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthSmsDialog>().single()
+    stubs.fleetbackend.FleetBackend.lastCode(phone)!!.forEachIndexed { i, d ->
+        dialog.requireView().findViewWithTag<android.widget.EditText>("editText$i").setText(d.toString())
+    }
+    AppRun.idle()
+    tap(R.string.vehicleCheckButtonTwoHelmets)
+    swipe(R.string.vehicleOpenCardButtonEnd)
+}

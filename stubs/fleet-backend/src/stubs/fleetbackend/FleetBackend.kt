@@ -101,6 +101,21 @@ object FleetBackend {
         call("configSwitch", listOf(section, key, value))
     }
 
+    /** The damage reports sent since the last reset, oldest first: damageDescription, vehicleId, reservationId, images (their number). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun damageReports(): List<Map<String, Any?>> = call("damageReports", null) as List<Map<String, Any?>>
+
+    /** The in-app checkpoint surveys this customer answered: survey id to stars and comment. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun answeredSurveys(email: String): Map<Long, Map<String, Any?>> = call("answeredSurveys", email) as Map<Long, Map<String, Any?>>
+
+    /** A reservation as the server keeps it: state, rating, afterRentalPictures (their number), tripSurvey (answers by name); null if unknown. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun reservation(id: Long): Map<String, Any?>? = call("reservation", id) as Map<String, Any?>?
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -132,6 +147,9 @@ private class Server(host: String, port: Int) {
         synchronized(store) {
             when (name) {
                 "reset" -> store.reset()
+                "damageReports" -> return@BiFunction store.damageReportsView()
+                "answeredSurveys" -> return@BiFunction store.answeredSurveysView(arg as String)
+                "reservation" -> return@BiFunction store.reservationView(arg as Long)
                 "outbox" -> return@BiFunction store.outbox.map {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }

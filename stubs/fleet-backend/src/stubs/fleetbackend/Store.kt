@@ -426,5 +426,22 @@ internal class Store(seedText: String) {
         config.getAsJsonObject("metadata").addProperty("md5Checksum", md5(gson.toJson(withoutChecksum)))
     }
 
+    /** The damage reports, oldest first, in JDK types: description, vehicle, reservation and the number of images. */
+    fun damageReportsView(): List<Map<String, Any?>> = damageReports.values.map {
+        mapOf("damageDescription" to it.str("damageDescription"), "vehicleId" to it.long("vehicleId"),
+            "reservationId" to it.long("reservationId"), "images" to (damageImages[it.long("damageReportId")]?.size ?: 0))
+    }
+
+    /** The checkpoint surveys the customer answered: survey id to the answer (stars, comment). */
+    fun answeredSurveysView(email: String): Map<Long, Map<String, Any?>> =
+        customers.values.first { it.email.equals(email, ignoreCase = true) }.answeredSurveys
+            .mapValues { (_, a) -> mapOf("stars" to a.long("stars"), "comment" to a.str("comment")) }
+
+    /** A reservation's state, rating, after-rental pictures and trip survey (its answers by name), or null. */
+    fun reservationView(id: Long): Map<String, Any?>? = reservations[id]?.let { r ->
+        mapOf("state" to r.state, "rating" to r.rating, "afterRentalPictures" to r.afterRentalPictures,
+            "tripSurvey" to r.tripSurvey?.entrySet()?.associate { (k, v) -> k to (if (v.isJsonPrimitive) v.asString else null) })
+    }
+
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }
