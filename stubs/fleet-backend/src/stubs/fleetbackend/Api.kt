@@ -718,9 +718,14 @@ internal class Api(private val store: Store) {
             val c = v4Customer(call)
             val r = store.reservations[call.id("reservationId")]?.takeIf { it.customerId == c.id } ?: throw notFound4("reservationId", "Reservation")
             if (r.state != "ENDED") throw v4Fail(409, "conflict", "reservationId", "The ride has not ended")
-            if (r.tripSurvey != null) throw v4Fail(409, "conflict", "reservationId", "The trip survey was already sent")
-            r.tripSurvey = call.json
-            created(call.json)
+            // the app sends the survey after each question with the answers so far: answers add up, a given one stays
+            val survey = r.tripSurvey ?: JsonObject()
+            call.json.entrySet().filter { !it.value.isJsonNull }.forEach { (k, v) ->
+                if (survey.has(k) && survey.get(k) != v) throw v4Fail(409, "conflict", k, "This question was already answered")
+                survey.add(k, v)
+            }
+            r.tripSurvey = survey
+            created(survey)
         }
     }
 
