@@ -1,6 +1,7 @@
 package app.rental
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.NumberPicker
@@ -85,5 +86,23 @@ class AfterRentalTest {
         AppRun.idleUntil { sheet(s, "SurveyConclusionSheet") != null }
         sheet(s, "SurveyConclusionSheet")!!.findViewById<View>(R.id.btnDone).performClick()
         AppRun.idleUntil { s.panelDestination() == R.id.ratingFragment }
+    }
+
+    /** J27 with the camera refused: the flow goes on as after a photo (the photo's checkpoint), nothing sent. */
+    @Test
+    fun withTheCameraRefusedTheFlowGoesOnWithoutAPhoto() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
+        s.rideToItsEnd(1001)
+        stars(s, "5")
+        AppRun.idleUntil(30_000) { s.panelDestination() == R.id.afterRentalPictureFragment }
+        val reservationId = AppRun.panelNav(main).currentBackStackEntry!!.arguments!!.getLong("reservationId")
+
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppRun.idleUntil(30_000) { s.panelDestination() == R.id.inAppCheckpointFragment && s.composeTexts().contains("Was it easy to take the parking photo?") }
+        assertEquals(0, FleetBackend.reservation(reservationId)!!["afterRentalPictures"])
     }
 }
