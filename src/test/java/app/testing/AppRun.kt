@@ -57,6 +57,15 @@ object AppRun {
         }
     }
 
+    /** The payment provider's answer, which comes back as the activity result of its relay screen (started for a result). */
+    fun providerAnswers(main: Activity) {
+        var relay: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.requestCode != -1 }?.also { relay = it } != null }
+        val screen = Robolectric.buildActivity(Class.forName(relay!!.intent.component!!.className).asSubclass(Activity::class.java), relay!!.intent).setup().get()
+        shadowOf(main).receiveResult(relay!!.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
     /** The current destination of the panel's navigation graph. */
     fun panelDestination(main: MainActivity): Int? =
         Navigation.findNavController(main, R.id.nav_host_fragment_panel).currentDestination?.id

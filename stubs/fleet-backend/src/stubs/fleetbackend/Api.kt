@@ -667,6 +667,7 @@ internal class Api(private val store: Store) {
         }
 
         get("${V4}mobile/plans-passes") { call ->
+            if (!store.benefitsInService) throw v4Fail(503, "unavailable", "plans", "Plans and passes are not available right now")
             val viewer = v4Viewer(call)
             val mine = viewer?.let { c -> store.customerBenefits.values.filter { it.customerId == c.id }.map(::customerBenefit) }.orEmpty()
             ok(mapOf("customer" to mine, "available" to store.benefits))

@@ -101,6 +101,24 @@ object FleetBackend {
         call("configSwitch", listOf(section, key, value))
     }
 
+    /** Takes the payment gateway of this name (e.g. "stripe") out of the fleet's gateways, as the operator would; back at reset(). */
+    @JvmStatic
+    fun withdrawPaymentGateway(name: String) {
+        call("withdrawGateway", name)
+    }
+
+    /** Takes every plan and pass off the offer (customers keep theirs); back at reset(). */
+    @JvmStatic
+    fun withdrawBenefits() {
+        call("withdrawBenefits", null)
+    }
+
+    /** Whether the plans and passes service answers (false: it fails with 503); true again at reset(). */
+    @JvmStatic
+    fun setBenefitsInService(inService: Boolean) {
+        call("benefitsInService", inService)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
 
@@ -136,6 +154,9 @@ private class Server(host: String, port: Int) {
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
+                "withdrawGateway" -> store.paymentGateways = store.paymentGateways.filter { it.str("name") != arg }
+                "withdrawBenefits" -> store.benefits = emptyList()
+                "benefitsInService" -> store.benefitsInService = arg as Boolean
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
                 "credentialEncoder" -> {
                     @Suppress("UNCHECKED_CAST")

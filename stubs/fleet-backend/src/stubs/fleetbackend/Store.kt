@@ -285,6 +285,8 @@ internal class Store(seedText: String) {
     val outbox = mutableListOf<Sent>()
     val appOpens = mutableListOf<Map<String, Any?>>()
     var paymentsAccepted = false
+    /** false: the plans and passes service is down (its list answers 503). */
+    var benefitsInService = true
     /** How the app encodes a password into its Basic header (none again after reset); null: the password as it is. */
     var credentialEncoder: java.util.function.BiFunction<String, String, String>? = null
     private var signingKey = ByteArray(32)
@@ -315,6 +317,7 @@ internal class Store(seedText: String) {
             customerBenefits, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
         outbox.clear(); appOpens.clear()
         paymentsAccepted = false
+        benefitsInService = true
         random.nextBytes(signingKey)
         nextId = 100_000L
 

@@ -36,9 +36,11 @@ class BenefitViewModel @Inject constructor(
 
     /**
      * Loads both lists; passes are told apart from plans by their type. A failed request is
-     * posted as an error.
+     * posted as an error. Loading is set first (on the caller's main thread), so a screen that
+     * observes now does not take the last load's answer for this one's.
      */
     fun getBenefits() {
+        benefitDTOMutableLiveData.value = Resource.loading()
         compositeDisposable.add(
             fleetApi.benefit.getBenefits()
                 .observeOnMain()

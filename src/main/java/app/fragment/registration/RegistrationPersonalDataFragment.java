@@ -650,7 +650,7 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
      * previous value.
      */
     private Observable<Boolean> getConfiguredPaymentGateway() {
-        return paymentController.getPaymentGateway("Stripe")
+        return paymentController.getPaymentGateway(CardPaymentRegistrationProvider.GATEWAY_STRIPE)
                 .map(paymentGateway -> {
                     // Stored globally; onRegistrationStepSuccessful reads it to pick the next
                     // screen.

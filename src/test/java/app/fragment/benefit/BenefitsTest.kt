@@ -67,4 +67,24 @@ class BenefitsTest {
         AppRun.idle()
         assertEquals(R.id.subscriptionCancelled, nav.currentDestination?.id)
     }
+
+    @Test
+    fun whileTheServiceIsDownTheErrorShowsAndWithNothingOnOfferTheEmptyState() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        FleetBackend.setBenefitsInService(false)
+        openPlans(main)
+        assertEquals(R.id.subscriptionError, nav.currentDestination?.id)
+        assertTrue(Screen.has(screen, main.getString(R.string.subscription_error_state_title)))
+
+        // back in service, but nothing offered: the retry loads anew and shows the empty state
+        FleetBackend.setBenefitsInService(true)
+        FleetBackend.withdrawBenefits()
+        Screen.tap(screen, main.getString(R.string.subscription_error_state_button_title))
+        AppRun.idle()
+        assertEquals(R.id.subscriptionEmpty, nav.currentDestination?.id)
+        assertTrue(Screen.has(screen, main.getString(R.string.subscription_empty_state_title)))
+    }
 }

@@ -11,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +76,8 @@ class PaymentProfilesTest {
         assertFalse(Screen.has(screen, "Office"))
     }
 
-    @Test
-    fun aCardOrPayPalIsNotAddedWhileTheProviderDoesNotConfirmIt() {
-        val main = AppRun.launch() as MainActivity
+    /** The seed's profile, its payment method, "add": the payment type selection. */
+    private fun openTypeSelection(main: MainActivity) {
         AppRun.signIn(main)
         val nav = AppRun.panelNav(main)
         val screen = main.window.decorView
@@ -95,7 +92,14 @@ class PaymentProfilesTest {
         screen.findViewById<android.view.View>(R.id.paymentMethodsOverviewButtonAdd).performClick()
         AppRun.idle()
         assertEquals(R.id.paymentProfilePaymentMethodTypeSelection, nav.currentDestination?.id)
+    }
 
+    @Test
+    fun aCardOrPayPalIsNotAddedWhileTheProviderDoesNotConfirmIt() {
+        val main = AppRun.launch() as MainActivity
+        openTypeSelection(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
         Screen.tap(screen, "PayPal")
         AppRun.idle()
         assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_paypal_error_banner_title)))
@@ -108,11 +112,36 @@ class PaymentProfilesTest {
         Screen.type(screen, R.id.creditCardCvc, "123")
         screen.findViewById<android.view.View>(R.id.addCreditCardButton).performClick()
         AppRun.idle()
-        // the provider's answer comes back as an activity result (its relay screen)
-        val relay = checkNotNull(shadowOf(main).nextStartedActivityForResult) { "the card was not sent to the provider" }
-        val relayScreen = Robolectric.buildActivity(Class.forName(relay.intent.component!!.className).asSubclass(android.app.Activity::class.java), relay.intent).setup().get()
-        shadowOf(main).receiveResult(relay.intent, shadowOf(relayScreen).resultCode, shadowOf(relayScreen).resultIntent)
-        AppRun.idle()
+        AppRun.providerAnswers(main)
         assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_credit_card_error_banner_title)))
+    }
+
+    @Test
+    fun directDebitIdealAndBancontactAreNotAddedWhileTheProviderDoesNotConfirmThem() {
+        val main = AppRun.launch() as MainActivity
+        openTypeSelection(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        Screen.tap(screen, "iDEAL")
+        AppRun.providerAnswers(main)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_ideal_error_banner_title)))
+        Screen.tap(screen, "Bancontact")
+        AppRun.providerAnswers(main)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_bancontact_error_banner_title)))
+
+        // SEPA direct debit: the holder and an IBAN whose check digits add up, then sent to the provider
+        Screen.tap(screen, "Direct debit")
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileAddDebitCard, nav.currentDestination?.id)
+        val add = screen.findViewById<android.view.View>(R.id.addDirectDebitButton)
+        Screen.type(screen, R.id.directDebitAccountHolder, "Tess Tester")
+        Screen.type(screen, R.id.directDebitIBAN, "DE89370400440532013001")
+        assertFalse(add.isEnabled)
+        Screen.type(screen, R.id.directDebitIBAN, "DE89370400440532013000")
+        assertTrue(add.isEnabled)
+        add.performClick()
+        AppRun.providerAnswers(main)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_direct_debit_error_title)))
+        assertEquals(R.id.paymentProfilePaymentMethodTypeSelection, nav.currentDestination?.id)
     }
 }
