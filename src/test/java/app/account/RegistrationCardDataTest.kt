@@ -9,6 +9,7 @@ import app.pushnotification.PushNotificationWrapper
 import app.testing.AppRun
 import app.testing.Screen
 import app.testing.StandInApplication
+import app.testing.StripeRoute
 import app.util.HashUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,8 @@ class RegistrationCardDataTest {
     private fun field(main: MainActivity, id: Int) = main.findViewById<View>(id).findViewById<EditText>(R.id.edit_text)
 
     @Test
-    fun afterThePersonalDataTheCardStepTakesOnlyAValidCardAndTellsWhenTheProviderDoesNotConfirmIt() {
+    fun afterThePersonalDataAValidCardThatTheProviderConfirmsIsAddedAndADeclinedOneIsNot() {
+        StripeRoute.install()
         val main = AppRun.launch() as MainActivity
         val email = "new.rider@example.com"
         FleetBackend.setCredentialEncoder(BiFunction { e, p -> HashUtil.encrypt(main, e, p) })
@@ -62,11 +64,20 @@ class RegistrationCardDataTest {
         AppRun.idle(1)
         assertTrue(submit.isEnabled)
 
-        // sent to the provider, which does not confirm it
+        // the provider declines the card: the user is told and enters another one
         submit.performClick()
         AppRun.providerAnswers(main)
-        assertEquals(main.getString(R.string.registration_error_submit_request), Screen.toast())
+        assertEquals("Your card was declined.", Screen.toast())
         assertEquals(R.id.registrationCardDataFragment, AppRun.panelDestination(main))
-        assertTrue(submit.isEnabled)
+        assertFalse(submit.isEnabled)
+        field(main, R.id.input_card_number).setText("")
+        field(main, R.id.input_card_number).setText("5555555555554444")
+        AppRun.idle(1)
+
+        // the provider confirms it: the card is the customer's payment method, registration is done
+        FleetBackend.setPaymentsAccepted(true)
+        submit.performClick()
+        AppRun.providerAnswers(main)
+        AppRun.idleUntil { AppRun.panelDestination(main) == R.id.registrationSuccessfulFragment }
     }
 }

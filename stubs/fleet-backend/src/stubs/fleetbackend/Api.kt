@@ -6,7 +6,9 @@
  */
 package stubs.fleetbackend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Base64
 import kotlin.math.ceil
@@ -16,6 +18,7 @@ internal const val V4 = "/api/v4/"
 internal const val V3_PREFIX = "/api/prod/v3.02/"
 private const val V3 = V3_PREFIX
 internal const val DIRECTIONS = "/directions/v1/"
+internal const val STRIPE = "/stripe/v1/"
 
 /** The v3 login's answer while the e-mailed code is awaited (TwoFactorAuthEmailViewModel). */
 private const val MFA_REQUIRED = 900001
@@ -32,7 +35,7 @@ internal class Api(private val store: Store) {
     private val now get() = nowMs()
 
     init {
-        auth(); account(); payment(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); images()
+        auth(); account(); payment(); stripe(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); images()
     }
 
     // ---- who calls
@@ -243,7 +246,14 @@ internal class Api(private val store: Store) {
             v4Customer(call)
             val type = call.query["paymentTypeId"]?.toLongOrNull() ?: 1
             if (!offers(gateway("stripe"), type)) throw invalid("paymentTypeId", "This payment type is not offered")
-            ok(mapOf("clientSecret" to "seti_${store.randomToken(12)}_secret_${store.randomToken(12)}"))
+            val id = "seti_${store.randomToken(12)}"
+            val intent = JsonObject().apply {
+                addProperty("id", id); addProperty("object", "setup_intent"); addProperty("client_secret", "${id}_secret_${store.randomToken(12)}")
+                addProperty("status", "requires_payment_method"); addProperty("livemode", false); addProperty("created", seconds(now))
+                add("payment_method_types", JsonArray().apply { add(listOf("card", "sepa_debit", "paypal", "ideal", "bancontact")[type.toInt() - 1]) })
+            }
+            store.setupIntents[id] = intent
+            ok(mapOf("clientSecret" to intent.str("client_secret")))
         }
         post("${V4}payments/braintree/client-tokens") { call ->
             v4Customer(call)
@@ -630,6 +640,25 @@ internal class Api(private val store: Store) {
         }
         store.invoices[invoice.long("invoiceId")!!] = invoice
         return invoice
+    }
+
+    // ---- the payment provider's API (Stripe's, which the Stripe SDK calls): the setup intents the fleet made, confirmed
+    // with the customer's card or account only while payments are accepted, else declined
+
+    private fun stripe() = with(router) {
+        fun intent(call: Call, secret: String?) = store.setupIntents[call.params["id"]]?.takeIf { it.str("client_secret") == secret }
+            ?: throw Fail(404, mapOf("error" to mapOf("type" to "invalid_request_error", "code" to "resource_missing", "message" to "No such setupintent")))
+        post("${STRIPE}setup_intents/{id}/confirm") { call ->
+            val intent = intent(call, parseQuery(String(call.body, StandardCharsets.UTF_8))["client_secret"])
+            intent.remove("last_setup_error")
+            if (store.paymentsAccepted) {
+                intent.addProperty("status", "succeeded"); intent.addProperty("payment_method", "pm_${store.randomToken(12)}")
+            } else intent.add("last_setup_error", JsonObject().apply {
+                addProperty("type", "card_error"); addProperty("code", "card_declined"); addProperty("message", "Your card was declined.")
+            })
+            intent
+        }
+        get("${STRIPE}setup_intents/{id}") { call -> intent(call, call.query["client_secret"]) }
     }
 
     // ---- damage reports, plans and passes, surveys

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the fleet back end: the server behind FleetAPI (v4 under /api/v4/ and the legacy v3
  * paths under /api/prod/v3.02/, which the legacy app.communication client calls too) — in the
- * real world a remote server that also commands the vehicles — and for the directions server
- * (the route under /directions/v1/). It is not part of the app and only tests and runs start it,
+ * real world a remote server that also commands the vehicles — for the directions server
+ * (the route under /directions/v1/) and for the payment provider's API (Stripe's setup intents,
+ * under /stripe/v1/). It is not part of the app and only tests and runs start it,
  * in-process, on loopback port 80: the app reaches it through its own custom base URL setting
  * (UrlChangeHandler keeps protocol and host only), so runs store FleetBackend.url there. The
  * app's directions client has a fixed base URL; the route (FleetBackend.directionsUrl) serves a
@@ -43,6 +44,10 @@ object FleetBackend {
     @JvmStatic
     val directionsUrl: String get() = "http://$host$DIRECTIONS"
 
+    /** Where the payment provider's API (Stripe's https://api.stripe.com, which the Stripe SDK calls) is served. */
+    @JvmStatic
+    val stripeUrl: String get() = "http://$host/stripe"
+
     /**
      * Starts the server unless it runs already in this JVM. One server serves the whole JVM, also
      * when several class loaders (Robolectric sandboxes) load this class: it is reached through a
@@ -80,7 +85,7 @@ object FleetBackend {
     @JvmStatic
     fun lastCode(to: String): String? = outbox().lastOrNull { it.to.equals(to, ignoreCase = true) }?.code
 
-    /** Whether charges (rides' invoices, plans, passes) go through; false after start and every reset. */
+    /** Whether charges (rides' invoices, plans, passes) go through and the payment provider confirms cards and accounts; false after start and every reset. */
     @JvmStatic
     fun setPaymentsAccepted(accepted: Boolean) {
         call("paymentsAccepted", accepted)
