@@ -1,8 +1,8 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the server's in-memory state, seeded from
  * seed.json — customers and their sessions and tokens, vehicles, reservations, damage reports,
- * addresses, payment methods, invoices, plans and passes, answered surveys, and the mails and SMS
- * the server sent. Not part of the app.
+ * addresses, payment methods and the payment provider's setup intents, invoices, plans and passes,
+ * answered surveys, and the mails and SMS the server sent. Not part of the app.
  */
 package stubs.fleetbackend
 
