@@ -2,10 +2,10 @@
  * Stand-in for the fleet back end: the server behind FleetAPI (v4 under /api/v4/ and the legacy v3
  * paths under /api/prod/v3.02/, which the legacy app.communication client calls too) — in the
  * real world a remote server that also commands the vehicles — and for the directions server
- * (the route under /v1/) and Payfort's REST API (/FortAPI/). It is not part of the app and only
+ * (the route under /v1/), Payfort's REST API (/FortAPI/) and Stripe's (setup intents under /v1/). It is not part of the app and only
  * tests and runs start it, in-process, on loopback port 80: the app reaches it through its own
  * custom base URL setting (UrlChangeHandler keeps protocol and host only), so runs store
- * FleetBackend.url there. The directions and Payfort clients have fixed HTTPS addresses
+ * FleetBackend.url there. The directions, Payfort and Stripe clients have fixed HTTPS addresses
  * (OUTSIDE_HOSTS): the server answers HTTPS on port 443 too, with a certificate for those names
  * that it puts into the JVM's trust store, and start() writes the JVM's hosts file (system
  * property jdk.net.hosts.file, which the pom sets) so that those names lead to it.
@@ -47,9 +47,9 @@ object FleetBackend {
     @JvmStatic
     val url: String get() = "http://$host"
 
-    /** The hosts the app calls at fixed HTTPS addresses: the directions server and Payfort's two hosts. */
+    /** The hosts the app calls at fixed HTTPS addresses: the directions server, Payfort's two hosts and Stripe's API. */
     @JvmField
-    val OUTSIDE_HOSTS = listOf("api.codezap.io", "paymentservices.payfort.com", "checkout.payfort.com")
+    val OUTSIDE_HOSTS = listOf("api.codezap.io", "paymentservices.payfort.com", "checkout.payfort.com", "api.stripe.com")
 
     /**
      * Starts the server unless it runs already in this JVM. One server serves the whole JVM, also
@@ -91,7 +91,7 @@ object FleetBackend {
     @JvmStatic
     fun lastCode(to: String): String? = outbox().lastOrNull { it.to.equals(to, ignoreCase = true) }?.code
 
-    /** Whether charges (rides' invoices, plans, passes) go through; false after start and every reset. */
+    /** Whether charges (rides' invoices, plans, passes) go through and the payment provider confirms cards and accounts; false after start and every reset. */
     @JvmStatic
     fun setPaymentsAccepted(accepted: Boolean) {
         call("paymentsAccepted", accepted)
@@ -143,6 +143,24 @@ object FleetBackend {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun reservation(id: Long): Map<String, Any?>? = call("reservation", id) as Map<String, Any?>?
+
+    /** Takes the payment gateway of this name (e.g. "stripe") out of the fleet's gateways, as the operator would; back at reset(). */
+    @JvmStatic
+    fun withdrawPaymentGateway(name: String) {
+        call("withdrawGateway", name)
+    }
+
+    /** Takes every plan and pass off the offer (customers keep theirs); back at reset(). */
+    @JvmStatic
+    fun withdrawBenefits() {
+        call("withdrawBenefits", null)
+    }
+
+    /** Whether the plans and passes service answers (false: it fails with 503); true again at reset(). */
+    @JvmStatic
+    fun setBenefitsInService(inService: Boolean) {
+        call("benefitsInService", inService)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun control() = System.getProperties()[CONTROL] as BiFunction<String, Any?, Any?>?
@@ -205,6 +223,10 @@ private class Server(host: String, port: Int, httpsPort: Int, names: List<String
                 "reservationsOf" -> return@BiFunction store.reservationsOf(arg as String)
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
                 "invoiceStatus" -> (arg as List<*>).let { store.invoices.getValue(it[0] as Long).addProperty("status", it[1] as String) }
+
+                "withdrawGateway" -> store.paymentGateways = store.paymentGateways.filter { it.str("name") != arg }
+                "withdrawBenefits" -> store.benefits = emptyList()
+                "benefitsInService" -> store.benefitsInService = arg as Boolean
                 "configSwitch" -> (arg as List<*>).let { store.setConfigSwitch(it[0] as String, it[1] as String, it[2] as Boolean) }
                 "verificationStates" -> (arg as List<*>).let { store.setVerificationStates(it[0] as String, it[1] as String) }
                 "credentialEncoder" -> {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the server's in-memory state, seeded from
  * seed.json — customers and their sessions and tokens, vehicles, reservations, damage reports,
- * addresses, payment methods, invoices, plans and passes, answered surveys, and the mails and SMS
- * the server sent. Not part of the app.
+ * addresses, payment methods and the payment provider's setup intents, invoices, plans and passes,
+ * answered surveys, and the mails and SMS the server sent. Not part of the app.
  */
 package stubs.fleetbackend
 
@@ -278,6 +278,8 @@ internal class Store(seedText: String) {
     val damageReports = linkedMapOf<Long, JsonObject>()
     val damageImages = mutableMapOf<Long, MutableList<ByteArray>>()
     val customerBenefits = linkedMapOf<Long, CustomerBenefit>()
+    /** The payment provider's (Stripe's) setup intents by id, each made with its client secret by the fleet's setup call. */
+    val setupIntents = linkedMapOf<String, JsonObject>()
     val v3Tokens = mutableMapOf<String, Long>()
     val sessions = mutableMapOf<String, Session>()
     /** Keyed "<customerId>/mfa" (e-mail sign-in code) and "<customerId>/otp" (SMS rental code). */
@@ -285,6 +287,8 @@ internal class Store(seedText: String) {
     val outbox = mutableListOf<Sent>()
     val appOpens = mutableListOf<Map<String, Any?>>()
     var paymentsAccepted = false
+    /** false: the plans and passes service is down (its list answers 503). */
+    var benefitsInService = true
     /** How the app encodes a password into its Basic header (none again after reset); null: the password as it is. */
     var credentialEncoder: java.util.function.BiFunction<String, String, String>? = null
     private var signingKey = ByteArray(32)
@@ -312,9 +316,10 @@ internal class Store(seedText: String) {
         checkpointSurveys = copy.objects("checkpointSurveys")
 
         listOf(customers, vehicles, reservations, addresses, paymentMethods, invoices, damageReports, damageImages,
-            customerBenefits, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
+            customerBenefits, setupIntents, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
         outbox.clear(); appOpens.clear()
         paymentsAccepted = false
+        benefitsInService = true
         random.nextBytes(signingKey)
         nextId = 100_000L
 
