@@ -12,7 +12,7 @@ import com.sysarel.fleetapi.model.PaymentGateway;
  * state is static, so it is shared by every caller.
  */
 public class CardPaymentRegistrationProvider {
-    public static final String GATEWAY_STRIPE = "stripe";
+    public static final String GATEWAY_STRIPE = "Stripe";
     private static PaymentGateway currentPaymentGateway;
     private static CardPaymentRegistration cardPaymentRegistration;
 
@@ -28,7 +28,7 @@ public class CardPaymentRegistrationProvider {
             return;
         }
         currentPaymentGateway = paymentGateway;
-        // Only the gateway named "stripe" that has a non-empty API key gets a registration. Any other
+        // Only a gateway named Stripe that has a non-empty API key gets a registration. Any other
         // gateway clears it, so getCardPaymentRegistration can return null.
         if (GATEWAY_STRIPE.equals(paymentGateway.getName()) && !TextUtils.isEmpty(currentPaymentGateway.getApiKey())) {
             cardPaymentRegistration = new StripeCardPaymentRegistration(currentPaymentGateway);

@@ -61,7 +61,7 @@ class RegistrationTest {
     fun aNewCustomerRegistersWithAPromotionCodeAndConfirmsTheMailedCode() {
         val main = AppRun.launch() as MainActivity
         // no card gateway: no payment step (J04) on the way
-        FleetBackend.withdrawPaymentGateway("stripe")
+        FleetBackend.withdrawPaymentGateway("Stripe")
         fillForm(main, email, "Secret123!", "WELCOME10")
         assertEquals("10 € credit for your first rides", info(main, R.id.input_promotion_code))
         assertTrue(submit(main).isEnabled)
@@ -103,7 +103,7 @@ class RegistrationTest {
     @Test
     fun afterRegisteringTheSuccessScreenLeadsToTheRegistrationCheckpoint() {
         val main = AppRun.launch() as MainActivity
-        FleetBackend.withdrawPaymentGateway("stripe")
+        FleetBackend.withdrawPaymentGateway("Stripe")
         fillForm(main, email, "Secret123!", null)
         submit(main).performClick()
         AppRun.typeMailedCode(main, email)

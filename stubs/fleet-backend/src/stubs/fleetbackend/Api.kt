@@ -245,7 +245,7 @@ internal class Api(private val store: Store) {
         post("${V4}payments/stripe/setup-intents") { call ->
             v4Customer(call)
             val type = call.query["paymentTypeId"]?.toLongOrNull() ?: 1
-            if (!offers(gateway("stripe"), type)) throw invalid("paymentTypeId", "This payment type is not offered")
+            if (!offers(gateway("Stripe"), type)) throw invalid("paymentTypeId", "This payment type is not offered")
             val id = "seti_${store.randomToken(12)}"
             val intent = JsonObject().apply {
                 addProperty("id", id); addProperty("object", "setup_intent"); addProperty("client_secret", "${id}_secret_${store.randomToken(12)}")

@@ -144,7 +144,7 @@ object FleetBackend {
     @Suppress("UNCHECKED_CAST")
     fun reservation(id: Long): Map<String, Any?>? = call("reservation", id) as Map<String, Any?>?
 
-    /** Takes the payment gateway of this name (e.g. "stripe") out of the fleet's gateways, as the operator would; back at reset(). */
+    /** Takes the payment gateway of this name (e.g. "Stripe") out of the fleet's gateways, as the operator would; back at reset(). */
     @JvmStatic
     fun withdrawPaymentGateway(name: String) {
         call("withdrawGateway", name)

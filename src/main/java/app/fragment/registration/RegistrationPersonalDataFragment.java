@@ -650,7 +650,7 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
      * previous value.
      */
     private Observable<Boolean> getConfiguredPaymentGateway() {
-        return paymentController.getPaymentGateway(CardPaymentRegistrationProvider.GATEWAY_STRIPE)
+        return paymentController.getPaymentGateway("Stripe")
                 .map(paymentGateway -> {
                     // Stored globally; onRegistrationStepSuccessful reads it to pick the next
                     // screen.

@@ -4,7 +4,7 @@ package com.sysarel.fleetapi.model
  * The payment providers the back end can name; providerName is the gateway's name there.
  */
 enum class PaymentGateways(val providerName: String) {
-    STRIPE("stripe"),
+    STRIPE("Stripe"),
     BRAINTREE("braintree"),
     PAYFORT("payfort")
 }

@@ -58,7 +58,7 @@ class CardPaymentProviderTest {
 
     @Test
     fun theFactoryPicksTheProviderOfTheFleetsGateway() {
-        val stripe = PaymentGateway(id = 1, name = "stripe", apiKey = "pk_test_123")
+        val stripe = PaymentGateway(id = 1, name = "Stripe", apiKey = "pk_test_123")
 
         assertTrue(PaymentProviderFactory.create(stripe, activity, "seti_1_secret_2") is StripePaymentProvider)
         assertNull(PaymentProviderFactory.create(stripe, activity, null))
