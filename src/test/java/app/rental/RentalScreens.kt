@@ -182,12 +182,13 @@ fun RentalScreens.checkCard(carId: Long) {
     AppRun.idle()
 }
 
-/** The vehicle rented, opened with the SMS code, two helmets on board, the rental ended by the slider. */
+/** The vehicle rented (no add-on), opened with the SMS code, two helmets on board, the rental ended by the slider. */
 fun RentalScreens.rideToItsEnd(carId: Long, phone: String = "+4915112345678") {
     checkCard(carId)
     (described(main.getString(R.string.vehicleCardQuestionnaire) + "_1") as android.widget.CompoundButton).isChecked = true
     AppRun.idle()
     swipe(R.string.vehicleOpenCheckCardSlideButton)
+    answerAddOn(book = false)
     val dialog = main.supportFragmentManager.fragments.filterIsInstance<com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthSmsDialog>().single()
     stubs.fleetbackend.FleetBackend.lastCode(phone)!!.forEachIndexed { i, d ->
         dialog.requireView().findViewWithTag<android.widget.EditText>("editText$i").setText(d.toString())
