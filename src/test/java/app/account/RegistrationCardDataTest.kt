@@ -1,6 +1,7 @@
 package app.account
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import app.MainActivity
@@ -10,6 +11,8 @@ import app.testing.AppRun
 import app.testing.Screen
 import app.testing.StandInApplication
 import app.util.HashUtil
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.PaymentsClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,24 +20,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fleetbackend.FleetBackend
 import java.util.function.BiFunction
 
-/** J04: registration step 2, a payment method (card through the fleet's Stripe gateway, or PayPal) after the personal data. */
+/** J04: registration step 2, a payment method (card through the fleet's Stripe gateway, PayPal or Google Pay) after the personal data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class RegistrationCardDataTest {
 
     @After
-    fun dropRegistrationSegment() = PushNotificationWrapper.removeSegment("registrationTimestamp")
+    fun dropRegistrationSegment() {
+        PushNotificationWrapper.removeSegment("registrationTimestamp")
+        PaymentsClient.setReadyToPay(false)
+        PaymentsClient.setPaymentDataJson(null)
+    }
 
     private fun field(main: MainActivity, id: Int) = main.findViewById<View>(id).findViewById<EditText>(R.id.edit_text)
 
-    @Test
-    fun afterThePersonalDataAValidCardThatTheProviderConfirmsIsAddedAndADeclinedOneIsNot() {
-        val main = AppRun.launch() as MainActivity
-        val email = "new.rider@example.com"
+    /** Registers with this e-mail through the screens, up to the payment-method step. */
+    private fun toCardStep(main: MainActivity, email: String) {
         FleetBackend.setCredentialEncoder(BiFunction { e, p -> HashUtil.encrypt(main, e, p) })
         main.findViewById<View>(R.id.button_register).performClick()
         AppRun.idle(2)
@@ -45,6 +51,12 @@ class RegistrationCardDataTest {
         main.findViewById<View>(R.id.button_submit).performClick()
         AppRun.typeMailedCode(main, email)
         AppRun.idleUntil { AppRun.panelDestination(main) == R.id.registrationCardDataFragment }
+    }
+
+    @Test
+    fun afterThePersonalDataAValidCardThatTheProviderConfirmsIsAddedAndADeclinedOneIsNot() {
+        val main = AppRun.launch() as MainActivity
+        toCardStep(main, "new.rider@example.com")
 
         // PayPal is offered; its provider does not confirm the account
         main.findViewById<View>(R.id.payPalPaymentButton).performClick()
@@ -77,5 +89,43 @@ class RegistrationCardDataTest {
         submit.performClick()
         AppRun.providerAnswers(main)
         AppRun.idleUntil { AppRun.panelDestination(main) == R.id.registrationSuccessfulFragment }
+    }
+
+    @Test
+    fun googlePayOnTheCardStepAddsTheWalletsCardOnceTheProviderConfirmsIt() {
+        PaymentsClient.setReadyToPay(true)
+        PaymentsClient.setPaymentDataJson(WALLET_CARD)
+        val main = AppRun.launch() as MainActivity
+        val email = "wallet.rider@example.com"
+        toCardStep(main, email)
+        val googlePay = main.findViewById<ViewGroup>(R.id.googlePayPaymentButton)
+        AppRun.idleUntil { googlePay.isShown }
+        // a tap reaches the button's topmost pay view; the wallet's answer comes back as the activity's result
+        val pay = {
+            val before = AutoResolveHelper.getLastResult()
+            googlePay.getChildAt(googlePay.childCount - 1).performClick()
+            AppRun.idleUntil { AutoResolveHelper.getLastResult() !== before }
+            AutoResolveHelper.getLastResult().let { shadowOf(main).callOnActivityResult(it.requestCode, it.resultCode, it.data) }
+            AppRun.idle()
+        }
+
+        // the provider declines the wallet's card: the app's error, no payment method
+        pay()
+        assertEquals(main.getString(R.string.registration_card_data_google_pay_error), Screen.toast())
+        assertEquals(R.id.registrationCardDataFragment, AppRun.panelDestination(main))
+        assertTrue(FleetBackend.paymentMethodsOf(email).isEmpty())
+
+        // confirmed: the card is the customer's payment method, registration is done
+        FleetBackend.setPaymentsAccepted(true)
+        pay()
+        AppRun.idleUntil { AppRun.panelDestination(main) == R.id.registrationSuccessfulFragment }
+        assertEquals(listOf("Google Pay"), FleetBackend.paymentMethodsOf(email).map { it["name"] })
+    }
+
+    private companion object {
+        /** Google Pay's payment data: the card tokenized by the provider (its token, as JSON text). */
+        const val WALLET_CARD = """{"apiVersion":2,"apiVersionMinor":0,"paymentMethodData":{"type":"CARD","description":"Visa 4242",
+            "info":{"cardNetwork":"VISA","cardDetails":"4242"},"tokenizationData":{"type":"PAYMENT_GATEWAY","token":
+            "{\"id\":\"tok_wallet4242\",\"object\":\"token\",\"type\":\"card\",\"created\":1700000000,\"livemode\":false,\"used\":false,\"card\":{\"id\":\"card_wallet4242\",\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"4242\",\"exp_month\":12,\"exp_year\":2030,\"tokenization_method\":\"android_pay\"}}"}}}"""
     }
 }

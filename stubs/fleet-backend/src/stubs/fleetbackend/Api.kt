@@ -643,7 +643,7 @@ internal class Api(private val store: Store) {
     }
 
     // ---- the payment provider's API (Stripe's, which the Stripe SDK calls): the setup intents the fleet made, confirmed
-    // with the customer's card or account only while payments are accepted, else declined
+    // with the customer's card or account, and card sources made from a wallet's token, only while payments are accepted, else declined
 
     private fun stripe() = with(router) {
         fun intent(call: Call, secret: String?) = store.setupIntents[call.params["id"]]?.takeIf { it.str("client_secret") == secret }
@@ -659,6 +659,17 @@ internal class Api(private val store: Store) {
             intent
         }
         get("${STRIPE}setup_intents/{id}") { call -> intent(call, call.query["client_secret"]) }
+        // a card source from the token a wallet (Google Pay) got for the card with the fleet's key
+        post("${STRIPE}sources") { call ->
+            val form = parseQuery(String(call.body, StandardCharsets.UTF_8))
+            if (form["type"] != "card" || form["token"]?.startsWith("tok_") != true) throw Fail(400, mapOf("error" to mapOf("type" to "invalid_request_error", "param" to "token", "message" to "No such token")))
+            if (!store.paymentsAccepted) throw Fail(402, mapOf("error" to mapOf("type" to "card_error", "code" to "card_declined", "message" to "Your card was declined.")))
+            JsonObject().apply {
+                addProperty("id", "src_${store.randomToken(12)}"); addProperty("object", "source"); addProperty("type", "card")
+                addProperty("status", "chargeable"); addProperty("flow", "none"); addProperty("usage", "reusable")
+                addProperty("livemode", false); addProperty("created", seconds(now))
+            }
+        }
     }
 
     // ---- damage reports, plans and passes, surveys

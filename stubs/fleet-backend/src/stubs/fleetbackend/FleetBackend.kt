@@ -2,7 +2,7 @@
  * Stand-in for the fleet back end: the server behind FleetAPI (v4 under /api/v4/ and the legacy v3
  * paths under /api/prod/v3.02/, which the legacy app.communication client calls too) — in the
  * real world a remote server that also commands the vehicles — and for the directions server
- * (the route under /v1/), Payfort's REST API (/FortAPI/) and Stripe's (setup intents under /v1/). It is not part of the app and only
+ * (the route under /v1/), Payfort's REST API (/FortAPI/) and Stripe's (setup intents and sources under /v1/). It is not part of the app and only
  * tests and runs start it, in-process, on loopback port 80: the app reaches it through its own
  * custom base URL setting (UrlChangeHandler keeps protocol and host only), so runs store
  * FleetBackend.url there. The directions, Payfort and Stripe clients have fixed HTTPS addresses
@@ -144,6 +144,11 @@ object FleetBackend {
     @Suppress("UNCHECKED_CAST")
     fun reservation(id: Long): Map<String, Any?>? = call("reservation", id) as Map<String, Any?>?
 
+    /** The customer's payment methods: name, paymentType, gatewayId, token, isDefault. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun paymentMethodsOf(email: String): List<Map<String, Any?>> = call("paymentMethodsOf", email) as List<Map<String, Any?>>
+
     /** Takes the payment gateway of this name (e.g. "Stripe") out of the fleet's gateways, as the operator would; back at reset(). */
     @JvmStatic
     fun withdrawPaymentGateway(name: String) {
@@ -221,6 +226,7 @@ private class Server(host: String, port: Int, httpsPort: Int, names: List<String
                     mapOf("channel" to it.channel, "to" to it.to, "subject" to it.subject, "text" to it.text, "code" to it.code, "sentAt" to it.sentAt)
                 }
                 "reservationsOf" -> return@BiFunction store.reservationsOf(arg as String)
+                "paymentMethodsOf" -> return@BiFunction store.paymentMethodsOf(arg as String)
                 "paymentsAccepted" -> store.paymentsAccepted = arg as Boolean
                 "invoiceStatus" -> (arg as List<*>).let { store.invoices.getValue(it[0] as Long).addProperty("status", it[1] as String) }
 

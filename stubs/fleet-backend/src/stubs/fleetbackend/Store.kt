@@ -370,6 +370,11 @@ internal class Store(seedText: String) {
             .map { mapOf("reservationId" to it.id, "carId" to it.vehicle.carId, "state" to it.state, "addonIds" to it.addonIds, "addressId" to it.addressId) }
     }.orEmpty()
 
+    fun paymentMethodsOf(email: String): List<Map<String, Any?>> = customerByEmail(email)?.let { c ->
+        paymentMethods.values.filter { it.long("customerId") == c.id }
+            .map { mapOf("name" to it.str("name"), "paymentType" to it.long("paymentType"), "gatewayId" to it.long("gatewayId"), "token" to it.str("token"), "isDefault" to it.long("isDefault")) }
+    }.orEmpty()
+
     fun activeReservationOf(customerId: Long) = reservations.values.firstOrNull { it.customerId == customerId && it.active }
 
     fun activeReservationOn(carId: Long) = reservations.values.firstOrNull { it.vehicle.carId == carId && it.active }
