@@ -94,7 +94,6 @@ class RegistrationCardDataTest {
     @Test
     fun googlePayOnTheCardStepAddsTheWalletsCardOnceTheProviderConfirmsIt() {
         PaymentsClient.setReadyToPay(true)
-        PaymentsClient.setPaymentDataJson(WALLET_CARD)
         val main = AppRun.launch() as MainActivity
         val email = "wallet.rider@example.com"
         toCardStep(main, email)
@@ -109,7 +108,13 @@ class RegistrationCardDataTest {
             AppRun.idle()
         }
 
+        // the user closes Google Pay's sheet: no message (a cancellation is no failure), no payment method
+        pay()
+        assertEquals(null, Screen.toast())
+        assertTrue(FleetBackend.paymentMethodsOf(email).isEmpty())
+
         // the provider declines the wallet's card: the app's error, no payment method
+        PaymentsClient.setPaymentDataJson(WALLET_CARD)
         pay()
         assertEquals(main.getString(R.string.registration_card_data_google_pay_error), Screen.toast())
         assertEquals(R.id.registrationCardDataFragment, AppRun.panelDestination(main))
