@@ -8,7 +8,6 @@ package stubs.fleetbackend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Base64
 import kotlin.math.ceil
@@ -268,9 +267,7 @@ internal class Api(private val store: Store) {
                 "merchant_identifier" to payfort.str("merchantIdentifier")!!, "merchant_reference" to "R${store.newId()}",
                 "language" to (store.languages.map { it.asJsonObject }.firstOrNull { it.long("languageId") == c.languageId }?.str("code") ?: "en")
             )
-            val phrase = payfort.str("shaRequestPhrase")!!
-            val signed = phrase + params.entries.joinToString("") { "${it.key}=${it.value}" } + phrase
-            params["signature"] = MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()).joinToString("") { "%02x".format(it) }
+            params["signature"] = payfortSignature(payfort.str("shaRequestPhrase")!!, params)
             ok(mapOf("clientSecret" to params))
         }
 
@@ -338,6 +335,12 @@ internal class Api(private val store: Store) {
             val c = v4Customer(call)
             ok(store.invoices.values.filter { it.long("customerId") == c.id }.reversed().map { it.deepCopy().apply { remove("customerId") } })
         }
+    }
+
+    /** Payfort's request signature: the SHA-256 (hex) of the parameters sorted by name, as name=value, between two copies of the phrase. */
+    private fun payfortSignature(phrase: String, params: Map<String, String?>): String {
+        val signed = params.toSortedMap().entries.joinToString("", phrase, phrase) { "${it.key}=${it.value}" }
+        return MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 
     private fun gateway(name: String) = store.paymentGateways.first { it.str("name") == name }
@@ -649,7 +652,7 @@ internal class Api(private val store: Store) {
         fun intent(call: Call, secret: String?) = store.setupIntents[call.params["id"]]?.takeIf { it.str("client_secret") == secret }
             ?: throw Fail(404, mapOf("error" to mapOf("type" to "invalid_request_error", "code" to "resource_missing", "message" to "No such setupintent")))
         post("${STRIPE}setup_intents/{id}/confirm") { call ->
-            val intent = intent(call, parseQuery(String(call.body, StandardCharsets.UTF_8))["client_secret"])
+            val intent = intent(call, call.form["client_secret"])
             intent.remove("last_setup_error")
             if (store.paymentsAccepted) {
                 intent.addProperty("status", "succeeded"); intent.addProperty("payment_method", "pm_${store.randomToken(12)}")
@@ -661,7 +664,7 @@ internal class Api(private val store: Store) {
         get("${STRIPE}setup_intents/{id}") { call -> intent(call, call.query["client_secret"]) }
         // a card source from the token a wallet (Google Pay) got for the card with the fleet's key
         post("${STRIPE}sources") { call ->
-            val form = parseQuery(String(call.body, StandardCharsets.UTF_8))
+            val form = call.form
             if (form["type"] != "card" || form["token"]?.startsWith("tok_") != true) throw Fail(400, mapOf("error" to mapOf("type" to "invalid_request_error", "param" to "token", "message" to "No such token")))
             if (!store.paymentsAccepted) throw Fail(402, mapOf("error" to mapOf("type" to "card_error", "code" to "card_declined", "message" to "Your card was declined.")))
             JsonObject().apply {
@@ -883,10 +886,8 @@ internal class Api(private val store: Store) {
     private fun payfort() = router.post("/FortAPI/paymentApi") { call ->
         val b = call.json
         val gateway = gateway("payfort")
-        val phrase = gateway.str("shaRequestPhrase")!!
-        val signed = listOf("access_code", "device_id", "language", "merchant_identifier", "service_command")
-            .joinToString("", phrase, phrase) { "$it=${b.str(it)}" }
-        val signature = MessageDigest.getInstance("SHA-256").digest(signed.toByteArray()).joinToString("") { "%02x".format(it) }
+        val signature = payfortSignature(gateway.str("shaRequestPhrase")!!,
+            listOf("access_code", "device_id", "language", "merchant_identifier", "service_command").associateWith { b.str(it) })
         val answer = linkedMapOf<String, Any?>("service_command" to b.str("service_command"), "language" to b.str("language"))
         when {
             b.str("access_code") != gateway.str("accessCode") || b.str("merchant_identifier") != gateway.str("merchantIdentifier") ->

@@ -53,6 +53,9 @@ internal class Call(private val exchange: HttpExchange, val params: Map<String, 
         if (element.isJsonObject) element.asJsonObject else JsonObject()
     }
 
+    /** The body as an HTML form (application/x-www-form-urlencoded). */
+    val form: Map<String, String> by lazy { parseQuery(String(body, StandardCharsets.UTF_8)) }
+
     fun header(name: String): String? = exchange.requestHeaders[name]?.firstOrNull { it.isNotBlank() }?.trim()
 
     /** The credentials of an Authorization header of the given scheme ("Bearer", "Basic"), null without one. */

@@ -454,7 +454,7 @@ internal class Store(seedText: String) {
 
     /** The checkpoint surveys the customer answered: survey id to the answer (stars, comment). */
     fun answeredSurveysView(email: String): Map<Long, Map<String, Any?>> =
-        customers.values.first { it.email.equals(email, ignoreCase = true) }.answeredSurveys
+        customerByEmail(email)!!.answeredSurveys
             .mapValues { (_, a) -> mapOf("stars" to a.long("stars"), "comment" to a.str("comment")) }
 
     /** A reservation's state, rating, after-rental pictures and trip survey (its answers by name), or null. */
