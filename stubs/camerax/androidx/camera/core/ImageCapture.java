@@ -16,23 +16,17 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.impl.MutableConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.impl.StreamUseCase;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory;
-import androidx.camera.core.internal.TargetConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -145,34 +139,13 @@ public final class ImageCapture extends UseCase {
         }
     }
 
-    public static final class Builder implements UseCaseConfig.Builder<ImageCapture, ImageCaptureConfig, Builder> {
-        private final MutableOptionsBundle config;
-
+    public static final class Builder extends StandInUseCaseBuilder<ImageCapture, ImageCaptureConfig, Builder> {
         public Builder() {
             this(MutableOptionsBundle.create());
         }
 
         Builder(MutableOptionsBundle config) {
-            this.config = config;
-            Class<?> target = config.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, null);
-            if (target != null && !target.equals(ImageCapture.class)) {
-                throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + target);
-            }
-            setCaptureType(UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE);
-            setTargetClass(ImageCapture.class);
-        }
-
-        @NonNull
-        public Builder setTargetRotation(int rotation) {
-            config.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
-            config.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, rotation);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public MutableConfig getMutableConfig() {
-            return config;
+            super(config, ImageCapture.class, UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE);
         }
 
         @NonNull
@@ -185,86 +158,6 @@ public final class ImageCapture extends UseCase {
         @Override
         public ImageCapture build() {
             return new ImageCapture(getUseCaseConfig());
-        }
-
-        @NonNull
-        @Override
-        public Builder setTargetClass(@NonNull Class<ImageCapture> targetClass) {
-            config.insertOption(TargetConfig.OPTION_TARGET_CLASS, targetClass);
-            if (config.retrieveOption(TargetConfig.OPTION_TARGET_NAME, null) == null) {
-                setTargetName(targetClass.getCanonicalName() + "-" + UUID.randomUUID());
-            }
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setTargetName(@NonNull String targetName) {
-            config.insertOption(TargetConfig.OPTION_TARGET_NAME, targetName);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setDefaultSessionConfig(@NonNull SessionConfig sessionConfig) {
-            config.insertOption(UseCaseConfig.OPTION_DEFAULT_SESSION_CONFIG, sessionConfig);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setDefaultCaptureConfig(@NonNull CaptureConfig captureConfig) {
-            config.insertOption(UseCaseConfig.OPTION_DEFAULT_CAPTURE_CONFIG, captureConfig);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setSessionOptionUnpacker(@NonNull SessionConfig.OptionUnpacker optionUnpacker) {
-            config.insertOption(UseCaseConfig.OPTION_SESSION_CONFIG_UNPACKER, optionUnpacker);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setCaptureOptionUnpacker(@NonNull CaptureConfig.OptionUnpacker optionUnpacker) {
-            config.insertOption(UseCaseConfig.OPTION_CAPTURE_CONFIG_UNPACKER, optionUnpacker);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setSurfaceOccupancyPriority(int priority) {
-            config.insertOption(UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY, priority);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setZslDisabled(boolean disabled) {
-            config.insertOption(UseCaseConfig.OPTION_ZSL_DISABLED, disabled);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setHighResolutionDisabled(boolean disabled) {
-            config.insertOption(UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, disabled);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setCaptureType(@NonNull UseCaseConfigFactory.CaptureType captureType) {
-            config.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, captureType);
-            return this;
-        }
-
-        @NonNull
-        @Override
-        public Builder setStreamUseCase(@NonNull StreamUseCase streamUseCase) {
-            config.insertOption(UseCaseConfig.OPTION_STREAM_USE_CASE, streamUseCase);
-            return this;
         }
     }
 }
