@@ -165,10 +165,6 @@ public class PanelControllerMainMenu extends PanelController implements View.OnL
         // topMargin 200 and height 1200.
         int padding = menuHeader.getBottom();
         int buttonListHeight = menuFooter.getTop();
-        // Setting the same params again would request a layout from within every layout pass.
-        if (layoutParams.topMargin == padding && layoutParams.height == buttonListHeight - padding) {
-            return;
-        }
 
         // Only a change is applied: setting the same values requests another layout, which calls
         // this listener again, endlessly.

@@ -76,6 +76,53 @@ class PaymentProfilesTest {
         assertFalse(Screen.has(screen, "Office"))
     }
 
+    @Test
+    fun afterSavingAnAddressBackLeadsBackAndAFormBroughtBackKeepsEachFieldsText() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.signIn(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
+        AppRun.idle()
+
+        // the seed's address updated from its details: back from the details leads to the overview
+        Screen.tap(screen, "Home")
+        AppRun.idle()
+        screen.findViewById<android.view.View>(R.id.imgAddressEditIcon).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileSaveAddressFragment, nav.currentDestination?.id)
+        Screen.type(screen, R.id.paymentProfileSaveAddressStreetNumber, "102")
+        screen.findViewById<android.view.View>(R.id.paymentProfileSaveAddressButtonSave).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileDetailFragment, nav.currentDestination?.id)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Torstraße 102"))
+        screen.findViewById<android.view.View>(R.id.paymentProfileDetailsButtonBack).performClick()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileOverviewFragment, nav.currentDestination?.id)
+
+        // a new address saved, then back from the next screen: the form shows each field's own text
+        screen.findViewById<android.view.View>(R.id.paymentProfileOverviewButtonAdd).performClick()
+        AppRun.idle()
+        Screen.type(screen, R.id.paymentProfileSaveAddressProfileName, "Office")
+        Screen.type(screen, R.id.paymentProfileSaveAddressFirstName, "Tess")
+        Screen.type(screen, R.id.paymentProfileSaveAddressLastName, "Tester")
+        Screen.type(screen, R.id.paymentProfileSaveAddressStreet, "Invalidenstraße")
+        Screen.type(screen, R.id.paymentProfileSaveAddressStreetNumber, "50")
+        Screen.type(screen, R.id.paymentProfileSaveAddressPostcode, "10557")
+        Screen.type(screen, R.id.paymentProfileSaveAddressCity, "Berlin")
+        screen.findViewById<android.view.View>(R.id.paymentProfileSaveAddressButtonSave).performClick()
+        AppRun.idle()
+        assertEquals(R.id.fragmentPaymentProfileMethodOverview, nav.currentDestination?.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.idle()
+        assertEquals(R.id.paymentProfileSaveAddressFragment, nav.currentDestination?.id)
+        val field = { id: Int -> screen.findViewById<com.sysarel.customcomponents.edittext.FleetEditText>(id).text }
+        assertEquals("Office", field(R.id.paymentProfileSaveAddressProfileName))
+        assertEquals("Invalidenstraße", field(R.id.paymentProfileSaveAddressStreet))
+        assertEquals("Berlin", field(R.id.paymentProfileSaveAddressCity))
+    }
+
     /** The seed's profile, its payment method, "add": the payment type selection. */
     private fun openTypeSelection(main: MainActivity) {
         AppRun.signIn(main)
