@@ -74,10 +74,10 @@ class RegistrationCardDataTest {
         AppRun.idle(1)
         assertTrue(submit.isEnabled)
 
-        // the provider declines the card: the user is told and enters another one
+        // the provider declines the card: the user is told at the card's number and enters another one
         submit.performClick()
         AppRun.providerAnswers(main)
-        assertEquals("Your card was declined.", Screen.toast())
+        assertTrue(AppRun.shows(main, "Your card was declined."))
         assertEquals(R.id.registrationCardDataFragment, AppRun.panelDestination(main))
         assertFalse(submit.isEnabled)
         field(main, R.id.input_card_number).setText("")

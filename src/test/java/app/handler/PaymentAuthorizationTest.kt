@@ -1,7 +1,9 @@
 package app.handler
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import app.MainActivity
 import app.R
@@ -34,6 +36,9 @@ class PaymentAuthorizationTest {
         FortSdk.setNextAnswer(mapOf("response_code" to "14000", "response_message" to "Success", "merchant_reference" to "5001"))
         val main = payFromTheBanner()
         AppRun.idleUntil { AppRun.panelDestination(main) == R.id.webFragment }
+        AppRun.idle()
+        val page = Uri.parse(shadowOf(main.findViewById<WebView>(R.id.web_content)).lastLoadedUrl)
+        assertEquals(FleetBackend.url + "/payment-authorization", "${page.scheme}://${page.host}${page.path}")
     }
 }
 

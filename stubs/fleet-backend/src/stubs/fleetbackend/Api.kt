@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the endpoints the app calls — the v4 API
  * under /api/v4/, the legacy v3 paths under /api/prod/v3.02/ (FleetAPI's and the legacy
- * app.communication client's), the directions route under /v1/ and Payfort's REST API — answered from the
+ * app.communication client's), the directions route under /v1/, Payfort's REST API, Stripe's setup intents and the payment authorization page — answered from the
  * Store and the request. Not part of the app.
  */
 package stubs.fleetbackend
@@ -18,6 +18,8 @@ internal const val V3_PREFIX = "/api/prod/v3.02/"
 private const val V3 = V3_PREFIX
 internal const val DIRECTIONS = "/v1/"
 internal const val STRIPE = "/v1/"
+/** The payment authorization page (the user's paymentAuthorizationUrl), opened with the v3 token as bearer. */
+internal const val PAYMENT_AUTHORIZATION = "/payment-authorization"
 
 /** The v3 login's answer while the e-mailed code is awaited (TwoFactorAuthEmailViewModel). */
 private const val MFA_REQUIRED = 900001
@@ -67,13 +69,15 @@ internal class Api(private val store: Store) {
         val active = store.activeReservationOf(c.id)
         val running = store.customerBenefits.values.filter { it.customerId == c.id && it.running(now) }
         val freeUnlocks = running.sumOf { it.catalog.long("freeUnlocks") ?: 0 } - c.usedFreeUnlocks
+        val authorizing = awaitingAuthorization(c)
         return linkedMapOf(
             "userId" to c.id, "userReference" to c.userReference, "firstName" to c.firstName, "lastName" to c.lastName,
             "email" to c.email, "tariff" to 0, "reservationId" to (active?.id ?: 0), "locationId" to c.locationId,
             "languageId" to c.languageId, "bonusMeters" to 0, "isActive" to true, "isBlocked" to false, "blockReason" to 0,
             "blockReasonDescription" to "", "isDriverLicenceVerified" to c.driverLicenceVerified,
             "currentTime" to seconds(now), "verificationStates" to c.verificationStates.joinToString(" "),
-            "paymentAuthorizationRequired" to store.invoices.values.any { it.long("customerId") == c.id && it.str("status") == "NEEDS_AUTHORIZATION" }, "vehicleCountActive" to (if (active != null) 1 else 0),
+            "paymentAuthorizationRequired" to authorizing.isNotEmpty(), "vehicleCountActive" to (if (active != null) 1 else 0),
+            "paymentAuthorizationUrl" to (if (authorizing.isNotEmpty()) "${FleetBackend.url}$PAYMENT_AUTHORIZATION" else null),
             "accessToken" to accessToken, "referralCode" to c.referralCode, "street" to c.street,
             "houseNumber" to c.houseNumber, "zipCode" to c.zipCode, "city" to c.city, "mobilePhone" to c.mobilePhone,
             "addresses" to addressesOf(c), "paymentMethods" to paymentMethodsOf(c), "customerConsents" to c.consents,
@@ -81,6 +85,10 @@ internal class Api(private val store: Store) {
             "unlimitedFreeUnlocks" to (if (running.any { it.catalog.long("freeUnlocksUnlimited") == 1L }) 1 else 0)
         )
     }
+
+    /** The customer's invoices that wait for the customer's authorization of the payment. */
+    private fun awaitingAuthorization(c: Customer) =
+        store.invoices.values.filter { it.long("customerId") == c.id && it.str("status") == "NEEDS_AUTHORIZATION" }
 
     private fun addressesOf(c: Customer) = store.addresses.values.filter { it.long("customerId") == c.id }
     private fun paymentMethodsOf(c: Customer) = store.paymentMethods.values.filter { it.long("customerId") == c.id }
@@ -331,6 +339,10 @@ internal class Api(private val store: Store) {
             ok(mapOf("addressId" to id))
         }
 
+        get(PAYMENT_AUTHORIZATION) { call ->
+            val rows = awaitingAuthorization(v3Customer(call)).joinToString("") { "<li>${it.str("totalPrice")} ${it.str("currencyCode")} (${it.str("invoiceDate")})</li>" }
+            Raw("text/html; charset=utf-8", "<html><body><h1>Authorize your payments</h1><ul>$rows</ul></body></html>".toByteArray())
+        }
         get("${V4}invoices") { call ->
             val c = v4Customer(call)
             ok(store.invoices.values.filter { it.long("customerId") == c.id }.reversed().map { it.deepCopy().apply { remove("customerId") } })
@@ -651,17 +663,28 @@ internal class Api(private val store: Store) {
     private fun stripe() = with(router) {
         fun intent(call: Call, secret: String?) = store.setupIntents[call.params["id"]]?.takeIf { it.str("client_secret") == secret }
             ?: throw Fail(404, mapOf("error" to mapOf("type" to "invalid_request_error", "code" to "resource_missing", "message" to "No such setupintent")))
+        /** The intent as answered: its payment method expanded when the request asks for it (expand[]=payment_method). */
+        fun answer(intent: JsonObject, params: Map<String, String>) =
+            if (params.none { it.key.startsWith("expand[") && it.value == "payment_method" }) intent
+            else intent.deepCopy().apply { store.stripePaymentMethods[intent.str("payment_method")]?.let { add("payment_method", it) } }
         post("${STRIPE}setup_intents/{id}/confirm") { call ->
-            val intent = intent(call, call.form["client_secret"])
+            val form = call.form
+            val intent = intent(call, form["client_secret"])
             intent.remove("last_setup_error")
-            if (store.paymentsAccepted) {
-                intent.addProperty("status", "succeeded"); intent.addProperty("payment_method", "pm_${store.randomToken(12)}")
-            } else intent.add("last_setup_error", JsonObject().apply {
-                addProperty("type", "card_error"); addProperty("code", "card_declined"); addProperty("message", "Your card was declined.")
-            })
-            intent
+            if (!store.paymentsAccepted) {
+                val error = JsonObject().apply {
+                    addProperty("type", "card_error"); addProperty("code", "card_declined"); addProperty("decline_code", "generic_decline")
+                    addProperty("message", "Your card was declined.")
+                }
+                intent.add("last_setup_error", error)
+                throw Fail(402, mapOf("error" to error.deepCopy().apply { add("setup_intent", intent) }))
+            }
+            val method = paymentMethod(form)
+            store.stripePaymentMethods[method.str("id")!!] = method
+            intent.addProperty("status", "succeeded"); intent.addProperty("payment_method", method.str("id"))
+            answer(intent, form)
         }
-        get("${STRIPE}setup_intents/{id}") { call -> intent(call, call.query["client_secret"]) }
+        get("${STRIPE}setup_intents/{id}") { call -> answer(intent(call, call.query["client_secret"]), call.query) }
         // a card source from the token a wallet (Google Pay) got for the card with the fleet's key
         post("${STRIPE}sources") { call ->
             val form = call.form
@@ -672,6 +695,38 @@ internal class Api(private val store: Store) {
                 addProperty("status", "chargeable"); addProperty("flow", "none"); addProperty("usage", "reusable")
                 addProperty("livemode", false); addProperty("created", seconds(now))
             }
+        }
+    }
+
+    /** The payment method a confirmation's payment_method_data makes: a card's brand and last four, a SEPA account's country and last four, iDEAL's bank, Bancontact. */
+    private fun paymentMethod(form: Map<String, String>): JsonObject {
+        val type = form["payment_method_data[type]"]
+            ?: throw Fail(400, mapOf("error" to mapOf("type" to "invalid_request_error", "param" to "payment_method_data[type]", "message" to "Missing required param")))
+        fun data(name: String) = form["payment_method_data[$type][$name]"]
+        val details = JsonObject()
+        when (type) {
+            "card" -> data("number").orEmpty().let { number ->
+                details.addProperty("brand", when {
+                    number.startsWith("4") -> "visa"
+                    Regex("^(5[1-5]|2[2-7])").containsMatchIn(number) -> "mastercard"
+                    Regex("^3[47]").containsMatchIn(number) -> "amex"
+                    else -> "unknown"
+                })
+                details.addProperty("last4", number.takeLast(4))
+                details.addProperty("exp_month", data("exp_month")?.toIntOrNull()); details.addProperty("exp_year", data("exp_year")?.toIntOrNull())
+            }
+            "sepa_debit" -> data("iban").orEmpty().replace(" ", "").let { iban ->
+                details.addProperty("country", iban.take(2)); details.addProperty("last4", iban.takeLast(4))
+            }
+            "ideal" -> details.addProperty("bank", data("bank"))
+        }
+        return JsonObject().apply {
+            addProperty("id", "pm_${store.randomToken(12)}"); addProperty("object", "payment_method"); addProperty("type", type)
+            addProperty("livemode", false); addProperty("created", seconds(now))
+            add("billing_details", JsonObject().apply {
+                addProperty("email", form["payment_method_data[billing_details][email]"]); addProperty("name", form["payment_method_data[billing_details][name]"])
+            })
+            add(type, details)
         }
     }
 

@@ -280,6 +280,8 @@ internal class Store(seedText: String) {
     val customerBenefits = linkedMapOf<Long, CustomerBenefit>()
     /** The payment provider's (Stripe's) setup intents by id, each made with its client secret by the fleet's setup call. */
     val setupIntents = linkedMapOf<String, JsonObject>()
+    /** The payment methods the provider made when it confirmed a setup intent, by id. */
+    val stripePaymentMethods = mutableMapOf<String, JsonObject>()
     val v3Tokens = mutableMapOf<String, Long>()
     val sessions = mutableMapOf<String, Session>()
     /** Keyed "<customerId>/mfa" (e-mail sign-in code) and "<customerId>/otp" (SMS rental code). */
@@ -316,7 +318,7 @@ internal class Store(seedText: String) {
         checkpointSurveys = copy.objects("checkpointSurveys")
 
         listOf(customers, vehicles, reservations, addresses, paymentMethods, invoices, damageReports, damageImages,
-            customerBenefits, setupIntents, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
+            customerBenefits, setupIntents, stripePaymentMethods, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
         outbox.clear(); appOpens.clear()
         paymentsAccepted = false
         benefitsInService = true

@@ -18,7 +18,7 @@ import com.stripe.android.ApiResultCallback;
 import com.stripe.android.SetupIntentResult;
 import com.stripe.android.Stripe;
 import com.stripe.android.StripeError;
-import com.stripe.android.exception.APIException;
+import com.stripe.android.exception.StripeException;
 import com.stripe.android.model.Card;
 import com.stripe.android.model.ConfirmSetupIntentParams;
 import com.stripe.android.model.PaymentMethod;
@@ -261,8 +261,8 @@ public class StripeCardPaymentRegistration implements CardPaymentRegistration {
                         .getString(R.string.registration_error_submit_request);
                 // A request-level failure may be temporary, so retry with the same method is
                 // allowed; a Stripe error code is mapped to a card field where known.
-                if (e instanceof APIException) {
-                    StripeError stripeError = ((APIException) e).getStripeError();
+                if (e instanceof StripeException) {
+                    StripeError stripeError = ((StripeException) e).getStripeError();
                     if (stripeError != null) {
                         PaymentCardErrorField invalidField = getInvalidField(stripeError);
                         String errorMessage = stripeError.getMessage();

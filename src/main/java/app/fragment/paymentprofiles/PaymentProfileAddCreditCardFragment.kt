@@ -96,12 +96,13 @@ class PaymentProfileAddCreditCardFragment : BasePanelFragment(R.layout.fragment_
     }
 
     /**
-     * With no FleetError, or one whose error text is null, the generic default message is shown.
+     * The error's text, else its message (a payment provider's refusal), else the generic default
+     * message.
      */
     private fun showErrorAlert(fleetError: FleetError? = null) {
         activity?.showNotificationBanner(
             title = resources.getString(R.string.payment_profile_add_credit_card_error_banner_title),
-            message = fleetError?.error ?: resources.getString(R.string.default_error_message),
+            message = fleetError?.error ?: fleetError?.message ?: resources.getString(R.string.default_error_message),
             type = FleetBanner.BannerType.Error
         )
     }

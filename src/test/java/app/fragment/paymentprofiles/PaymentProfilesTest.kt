@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.fleetbackend.FleetBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
@@ -142,7 +143,7 @@ class PaymentProfilesTest {
     }
 
     @Test
-    fun aCardOrPayPalIsNotAddedWhileTheProviderDoesNotConfirmIt() {
+    fun payPalIsNotAddedWhileTheProviderDoesNotConfirmItAndACardOnlyOnceItConfirms() {
         val main = AppRun.launch() as MainActivity
         openTypeSelection(main)
         val nav = AppRun.panelNav(main)
@@ -151,16 +152,28 @@ class PaymentProfilesTest {
         AppRun.idle()
         assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_paypal_error_banner_title)))
 
-        Screen.tap(screen, "Credit card")
-        AppRun.idle()
-        assertEquals(R.id.paymentProfileAddCreditCard, nav.currentDestination?.id)
-        Screen.type(screen, R.id.creditCardNumber, "4242424242424242")
-        Screen.type(screen, R.id.creditCardDate, "1230")
-        Screen.type(screen, R.id.creditCardCvc, "123")
-        screen.findViewById<android.view.View>(R.id.addCreditCardButton).performClick()
-        AppRun.idle()
-        AppRun.providerAnswers(main)
+        val addCard = {
+            Screen.tap(screen, "Credit card")
+            AppRun.idle()
+            assertEquals(R.id.paymentProfileAddCreditCard, nav.currentDestination?.id)
+            Screen.type(screen, R.id.creditCardNumber, "4242424242424242")
+            Screen.type(screen, R.id.creditCardDate, "1230")
+            Screen.type(screen, R.id.creditCardCvc, "123")
+            screen.findViewById<android.view.View>(R.id.addCreditCardButton).performClick()
+            AppRun.idle()
+            AppRun.providerAnswers(main)
+        }
+        // declined by the provider: its message, and no method added
+        addCard()
         assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_credit_card_error_banner_title)))
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Your card was declined."))
+        assertEquals(listOf("Visa", "Mastercard"), FleetBackend.paymentMethodsOf("tess.tester@example.com").map { it["name"] })
+
+        // confirmed: the card is added under its brand and last four
+        FleetBackend.setPaymentsAccepted(true)
+        addCard()
+        assertEquals(R.id.fragmentPaymentProfileMethodOverview, nav.currentDestination?.id)
+        assertEquals("Visa •••• 4242", FleetBackend.paymentMethodsOf("tess.tester@example.com").last()["name"])
     }
 
     @Test
