@@ -1,6 +1,7 @@
 package app.cardview;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -371,13 +372,13 @@ public class CardViewControllerCompactOpenCarCheck
                 analytics.trackScreen("Vehicle Status Report - Camera");
 
                 CameraHandler.INSTANCE.openCamera(activityAccessor.getCurrentActivity(), CameraHandler.INSTANCE.getCameraMedia(summaryInfo), cameraMediaList -> {
-                    // Captured media are serialized into the same arguments bundle that the
-                    // navigate call below uses.
-                    action.getArguments().putString("cameraMediaList", new Gson().toJson(cameraMediaList));
+                    // Captured media are serialized into the arguments bundle that the navigate
+                    // call uses once the camera closes.
+                    Bundle arguments = action.getArguments();
+                    arguments.putString("cameraMediaList", new Gson().toJson(cameraMediaList));
+                    navController.navigate(action.getActionId(), arguments);
                     return Unit.INSTANCE;
                 });
-
-                navController.navigate(action);
             } catch (NullPointerException e) {
                 log.error("Activity seems to be null. \n" + e.getMessage());
                 ViewKt.showAlert(view, context.getString(R.string.alert_error_title), context.getString(R.string.default_error_message), new Pair<>(context.getString(R.string.alert_error_button_dismiss), dialog -> Unit.INSTANCE));

@@ -50,8 +50,8 @@ class VehicleStatusReportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vehicleStatusReportSummary = VehicleStatusReportSummary(requireContext())
         val binding = FragmentVehicleStatusReportBinding.bind(view)
+        vehicleStatusReportSummary = binding.vehicleStatusReportSummary
 
         summaryInfo = args.summaryInfo
         totalImages = args.totalImages
@@ -59,13 +59,12 @@ class VehicleStatusReportFragment :
         // TypeToken keeps the generic element type, which Gson needs to build CameraMedia items
         // instead of untyped maps.
         val listType = object : TypeToken<List<CameraMedia>>() {}.type
-        // The picture list is read from the raw argument bundle as a JSON string; a missing key
-        // yields null and no pictures are set, leaving the summary with what init(summaryInfo)
+        // The picture list is read from the fragment's argument bundle as a JSON string; a missing
+        // key yields null and no pictures are set, leaving the summary with what init(summaryInfo)
         // shows.
-        val pictures = args.toBundle().getString(CAMERA_MEDIA_LIST_ARG)?.let {
+        val pictures = requireArguments().getString(CAMERA_MEDIA_LIST_ARG)?.let {
             Gson().fromJson<List<CameraMedia>>(it, listType)
         }
-        pictures?.let { setPictures(it) }
 
         // When cancelling is allowed but the reservation has already ended, the panel closes at
         // once; the early return skips the bus registration, analytics, toolbar and view setup, so
@@ -90,12 +89,14 @@ class VehicleStatusReportFragment :
         addPadding()
 
         setupView(binding)
-        // With shouldClosePanel set, the system back is forwarded and the checks below still run
-        // in the same call, so a reservation that is no longer active also fires onFailure(true)
-        // and a second back press.
+        pictures?.let { setPictures(it) }
+        // The system back is forwarded with this callback switched off, so it reaches the next
+        // handler instead of coming back here; with shouldClosePanel set, nothing else runs.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (shouldClosePanel) {
+                isEnabled = false
                 requireActivity().onBackPressed()
+                return@addCallback
             }
             if (reservationDataProvider.hasActiveReservation() == true) {
                 allowCancelReservation?.let {
@@ -105,6 +106,7 @@ class VehicleStatusReportFragment :
                 }
             } else {
                 onFailure(true)
+                isEnabled = false
                 requireActivity().onBackPressed()
             }
         }
@@ -120,7 +122,7 @@ class VehicleStatusReportFragment :
     private fun setupView(binding: FragmentVehicleStatusReportBinding) {
         with(vehicleStatusReportSummary) {
             init(summaryInfo)
-            totalImages?.let {
+            this@VehicleStatusReportFragment.totalImages?.let {
                 totalImages = it
             }
             allowCancelReservation?.let {
@@ -145,7 +147,7 @@ class VehicleStatusReportFragment :
                     failureDirections = VehicleStatusReportFragmentDirections.actionFragmentVehicleStatusReportToReservationConclusionFragment(
                         args.reservationId
                     ),
-                    lifecycleCoroutineScope = lifecycleScope
+                    lifecycleCoroutineScope = this@VehicleStatusReportFragment.lifecycleScope
                 )
             }
 

@@ -17,6 +17,7 @@ import app.model.Reservation
 import app.model.UserAccount
 import app.survey.SurveyHandler
 import app.tracking.AnalyticsWrapper
+import com.google.gson.Gson
 import com.sysarel.businesscomponents.configuration.CustomerConfiguration
 import com.sysarel.businesscomponents.vehiclestatusreport.SummaryInfo
 import com.sysarel.businesscomponents.vehiclestatusreport.SummaryItemInfo
@@ -53,10 +54,12 @@ object AfterRentalNavigationHandler {
                     user,
                     userPosition
                 )
+                // The ride has ended, so there is nothing to cancel: with cancelling allowed, the
+                // report would close at once, as no reservation is active any more.
                 val action = BasePanelFragmentDirections
                     .actionBasePanelFragmentToFragmentVehicleStatusReport(
                         summaryInfo,
-                        true,
+                        false,
                         localConfig.vehicleStatusReportAfterRentalTotalPictures(),
                         previousReservationId
                     )
@@ -92,13 +95,17 @@ object AfterRentalNavigationHandler {
                 VehicleStatusReportFragment.onFailure = {}
                 analytics.trackScreen("Vehicle Status Report - Camera")
                 // The camera dialog opens with one media entry per configured picture, built from
-                // the same summary info passed to the report screen.
+                // the same summary info passed to the report screen, which opens with the pictures
+                // taken once the camera closes.
                 CameraHandler.openCamera(
                     activity as AppCompatActivity,
                     cameraMediaList = CameraHandler.getCameraMedia(summaryInfo),
-                    onDismiss = {}
+                    onDismiss = { cameraMediaList ->
+                        val arguments = action.arguments
+                        arguments.putString(VehicleStatusReportFragment.CAMERA_MEDIA_LIST_ARG, Gson().toJson(cameraMediaList))
+                        navController.navigate(action.actionId, arguments)
+                    }
                 )
-                navController.navigate(action)
             }
             // This branch navigates straight to the picture screen and does not chain the survey
             // or rating here.

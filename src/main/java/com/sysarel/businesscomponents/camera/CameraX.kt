@@ -1,6 +1,7 @@
 package com.sysarel.businesscomponents.camera
 
 import android.content.Context
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -15,7 +16,8 @@ import java.util.Locale
 
 /**
  * The back camera bound to a lifecycle: its preview in the view and still pictures saved as JPEG
- * files in the app's cache. Camera failures (binding or capture) go to onError.
+ * files in the app's cache. A camera that cannot be had goes to onError, a failed bind is only
+ * logged, and a failed capture goes to the picture's error callback.
  */
 class CameraX(
     private val lifecycleOwner: LifecycleOwner,
@@ -34,8 +36,13 @@ class CameraX(
                 val cameraProvider = cameraProviderFuture.get()
                 val preview = Preview.Builder().build()
                 val capture = ImageCapture.Builder().build()
-                cameraProvider.unbindAll()
-                cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+                try {
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
+                } catch (e: Exception) {
+                    // As app.util.camera.CameraX does: a failed bind is logged, the use case is kept
+                    Log.e(TAG, e.toString(), e)
+                }
                 preview.setSurfaceProvider(previewView.surfaceProvider)
                 imageCapture = capture
             } catch (e: Exception) {
@@ -76,5 +83,6 @@ class CameraX(
     private companion object {
         const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS"
         const val JPG = ".jpg"
+        const val TAG = "CameraX"
     }
 }

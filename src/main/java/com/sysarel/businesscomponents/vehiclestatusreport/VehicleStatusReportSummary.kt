@@ -143,6 +143,9 @@ class VehicleStatusReportSummary : ConstraintLayout, LifecycleOwnerView {
                     this@VehicleStatusReportSummary,
                     Observer {
                         it.handleStatus(
+                            success = { report ->
+                                report?.data?.damageReportId?.let { id -> sendImages(id, getValidImageList(imageItemList)) }
+                            },
                             error = { error ->
                                 setupButtonsLoading(false)
                                 handleError(error)
