@@ -1,8 +1,8 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the endpoints the app calls — the v4 API
  * under /api/v4/, the legacy v3 paths under /api/prod/v3.02/ (FleetAPI's and the legacy
- * app.communication client's), the directions route under /v1/, Payfort's REST API, Stripe's setup intents and the payment authorization page — answered from the
- * Store and the request. Not part of the app.
+ * app.communication client's), the directions route under /v1/, Payfort's REST API, Stripe's setup intents, Braintree's client API
+ * with PayPal's approval page, and the payment authorization page — answered from the Store and the request. Not part of the app.
  */
 package stubs.fleetbackend
 
@@ -20,6 +20,10 @@ internal const val DIRECTIONS = "/v1/"
 internal const val STRIPE = "/v1/"
 /** The payment authorization page (the user's paymentAuthorizationUrl), opened with the v3 token as bearer. */
 internal const val PAYMENT_AUTHORIZATION = "/payment-authorization"
+/** Braintree's client API of the fleet's merchant (the configuration's clientApiUrl), which the Braintree SDK calls. */
+internal const val BRAINTREE = "/merchants/{merchantId}/client_api/"
+/** PayPal's page where the customer approves a billing agreement (the set-up's approvalUrl), opened in the browser. */
+internal const val PAYPAL_APPROVAL = "/paypal/agreements/approve"
 
 /** The v3 login's answer while the e-mailed code is awaited (TwoFactorAuthEmailViewModel). */
 private const val MFA_REQUIRED = 900001
@@ -36,7 +40,7 @@ internal class Api(private val store: Store) {
     private val now get() = nowMs()
 
     init {
-        auth(); account(); payment(); stripe(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); payfort(); images()
+        auth(); account(); payment(); stripe(); braintree(); vehicles(); rental(); catalogue(); benefitsAndSurveys(); legacy(); directions(); payfort(); images()
     }
 
     // ---- who calls
@@ -262,9 +266,13 @@ internal class Api(private val store: Store) {
             store.setupIntents[id] = intent
             ok(mapOf("clientSecret" to intent.str("client_secret")))
         }
+        // a Braintree client token: its fingerprint stands for the customer, its configUrl is the configuration on the called host
         post("${V4}payments/braintree/client-tokens") { call ->
-            v4Customer(call)
-            val token = gson.toJson(mapOf("version" to 2, "authorizationFingerprint" to store.randomToken(24)))
+            val c = v4Customer(call)
+            val fingerprint = store.randomToken(24).also { store.braintreeFingerprints[it] = c.id }
+            val merchantId = gateway("braintree").str("merchantId")!!
+            val token = gson.toJson(mapOf("version" to 2, "authorizationFingerprint" to fingerprint,
+                "configUrl" to origin(call) + BRAINTREE.replace("{merchantId}", merchantId) + "v1/configuration"))
             ok(mapOf("clientSecret" to Base64.getEncoder().encodeToString(token.toByteArray())))
         }
         post("${V4}payments/payfort/setup") { call ->
@@ -286,6 +294,8 @@ internal class Api(private val store: Store) {
             val token = b.str("token")?.takeIf { it.isNotBlank() } ?: throw invalid("token", "A payment token is required")
             val type = b.long("paymentType") ?: 1
             if (type !in 1..5) throw invalid("paymentType", "Unknown payment type")
+            // a PayPal account comes as the nonce Braintree made of it for this customer, taken once
+            if (type == 3L && store.braintreeNonces.remove(token) != c.id) throw invalid("token", "Unknown or expired payment method nonce")
             val gateway = (b.long("gatewayId")?.let { id -> store.paymentGateways.firstOrNull { it.long("id") == id } }
                 ?: store.paymentGateways.firstOrNull { offers(it, type) })?.takeIf { offers(it, type) }
                 ?: throw invalid("gatewayId", "No gateway offers this payment type")
@@ -730,6 +740,63 @@ internal class Api(private val store: Store) {
         }
     }
 
+    // ---- Braintree's client API (the Braintree SDK's gateway): the configuration a client token points to, the set-up of a
+    // PayPal billing agreement with PayPal's approval page, and the approved account tokenized into a nonce only while payments
+    // are accepted, else refused as the gateway refuses it (422 with the error)
+
+    private fun braintree() = with(router) {
+        fun refused(status: Int, message: String, code: String? = null) = Fail(status, mapOf("error" to mapOf("message" to message),
+            "fieldErrors" to listOfNotNull(code?.let { mapOf("field" to "paypalAccount", "fieldErrors" to listOf(mapOf("field" to "base", "code" to it, "message" to message))) })))
+        /** The customer of the client token's fingerprint, calling the fleet's merchant. */
+        fun customer(call: Call, fingerprint: String?): Customer {
+            if (store.paymentGateways.none { it.str("name") == "braintree" && it.str("merchantId") == call.params["merchantId"] }) throw refused(404, "Merchant not found")
+            return fingerprint?.let(store.braintreeFingerprints::get)?.let(store.customers::get) ?: throw refused(401, "Authorization fingerprint is invalid")
+        }
+        get("${BRAINTREE}v1/configuration") { call ->
+            customer(call, call.query["authorizationFingerprint"])
+            val merchantId = call.params.getValue("merchantId")
+            mapOf("clientApiUrl" to origin(call) + BRAINTREE.replace("{merchantId}", merchantId).removeSuffix("/"), "environment" to "sandbox",
+                "merchantId" to merchantId, "paypalEnabled" to true, "paypal" to mapOf("displayName" to "Zipp", "clientId" to "standin-$merchantId",
+                    "environment" to "offline", "currencyIsoCode" to store.currency.str("code")))
+        }
+        post("${BRAINTREE}v1/paypal_hermes/setup_billing_agreement") { call ->
+            val b = call.json
+            val c = customer(call, b.str("authorizationFingerprint"))
+            val returnUrl = b.str("return_url") ?: throw refused(422, "Return url is required")
+            b.str("cancel_url") ?: throw refused(422, "Cancel url is required")
+            val token = "BA-${store.randomToken(8).uppercase()}"
+            store.billingAgreements[token] = JsonObject().apply { addProperty("customerId", c.id); addProperty("returnUrl", returnUrl); addProperty("approved", false) }
+            mapOf("agreementSetup" to mapOf("tokenId" to token, "approvalUrl" to "${origin(call)}$PAYPAL_APPROVAL?ba_token=$token"))
+        }
+        // the customer, signed in to PayPal, agrees: the page sends the browser back to the app's return address
+        get(PAYPAL_APPROVAL) { call ->
+            val token = call.query["ba_token"].orEmpty()
+            val agreement = store.billingAgreements[token]
+                ?: throw Fail(404, Raw("text/html; charset=utf-8", "<html><body>This agreement has expired.</body></html>".toByteArray()))
+            agreement.addProperty("approved", true)
+            val back = agreement.str("returnUrl")!!
+            Redirect("$back${if ('?' in back) '&' else '?'}ba_token=$token&token=EC-${store.randomToken(8).uppercase()}")
+        }
+        // the return address the browser brought back (webURL) names the agreement the customer approved
+        post("${BRAINTREE}v1/payment_methods/paypal_accounts") { call ->
+            val b = call.json
+            val c = customer(call, b.str("authorizationFingerprint"))
+            val account = b.get("paypalAccount")?.takeIf { it.isJsonObject }?.asJsonObject ?: throw refused(422, "PayPal account is required")
+            val back = account.get("response")?.takeIf { it.isJsonObject }?.asJsonObject?.str("webURL")
+            val token = back?.let { parseQuery(java.net.URI(it).rawQuery)["ba_token"] }
+            token?.let(store.billingAgreements::get)?.takeIf { it.long("customerId") == c.id && it.bool("approved") == true }
+                ?: throw refused(422, "The billing agreement was not approved", "82901")
+            if (!store.paymentsAccepted) throw refused(422, "PayPal accounts are not accepted by this merchant account.", "82904")
+            store.billingAgreements.remove(token)
+            val nonce = java.util.UUID.randomUUID().toString()
+            store.braintreeNonces[nonce] = c.id
+            val payer = mapOf("email" to c.email, "firstName" to c.firstName.orEmpty(), "lastName" to c.lastName.orEmpty(),
+                "phone" to c.mobilePhone.orEmpty(), "payerId" to "PAYER${c.id}")
+            mapOf("paypalAccounts" to listOf(mapOf("type" to "PayPalAccount", "nonce" to nonce, "description" to "PayPal", "consumed" to false,
+                "default" to false, "details" to mapOf("email" to c.email, "correlationId" to account.str("correlationId"), "payerInfo" to payer))))
+        }
+    }
+
     // ---- damage reports, plans and passes, surveys
 
     private fun benefitsAndSurveys() = with(router) {
@@ -902,9 +969,12 @@ internal class Api(private val store: Store) {
     // ---- pictures: the seed names them by path ("/images/<kind>-<size>-<RRGGBB>.png"); the answers give the
     // address on the host the app called, and the server draws each as a square of that size and colour
 
+    /** The address of the host the app called ("http://<Host>"). */
+    private fun origin(call: Call) = "http://" + (call.header("Host") ?: FleetBackend.host)
+
     /** A copy of the items with each picture path ("…URL" fields starting with "/") made an address on the called host. */
     private fun withImageHost(call: Call, items: com.google.gson.JsonArray) = items.deepCopy().apply {
-        val base = "http://" + (call.header("Host") ?: FleetBackend.host)
+        val base = origin(call)
         forEach { item ->
             val o = item.asJsonObject
             o.keySet().filter { it.endsWith("URL") && o.str(it)?.startsWith("/") == true }.forEach { o.addProperty(it, base + o.str(it)) }

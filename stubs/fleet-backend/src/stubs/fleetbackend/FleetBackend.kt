@@ -2,7 +2,8 @@
  * Stand-in for the fleet back end: the server behind FleetAPI (v4 under /api/v4/ and the legacy v3
  * paths under /api/prod/v3.02/, which the legacy app.communication client calls too) — in the
  * real world a remote server that also commands the vehicles — and for the directions server
- * (the route under /v1/), Payfort's REST API (/FortAPI/) and Stripe's (setup intents and sources under /v1/). It is not part of the app and only
+ * (the route under /v1/), Payfort's REST API (/FortAPI/), Stripe's (setup intents and sources under /v1/) and Braintree's client
+ * API with PayPal's approval page (/merchants/…/client_api/, /paypal/). It is not part of the app and only
  * tests and runs start it, in-process, on loopback port 80: the app reaches it through its own
  * custom base URL setting (UrlChangeHandler keeps protocol and host only), so runs store
  * FleetBackend.url there. The directions, Payfort and Stripe clients have fixed HTTPS addresses

@@ -20,6 +20,9 @@ internal class Reply(val status: Int, val body: Any?)
 /** An answer that is not JSON (the pictures): its content type and bytes. */
 internal class Raw(val contentType: String, val bytes: ByteArray)
 
+/** A page that sends the browser on to another address (302 with its Location). */
+internal class Redirect(val location: String)
+
 /** A refusal: thrown by a handler, answered with its status and body. */
 internal class Fail(val status: Int, val body: Any) : RuntimeException(null, null, false, false)
 
@@ -193,6 +196,11 @@ internal class Router {
             if (body is Reply) {
                 status = body.status
                 body = body.body
+            }
+            if (body is Redirect) {
+                exchange.responseHeaders.add("Location", body.location)
+                status = 302
+                body = null
             }
         } catch (fail: Fail) {
             status = fail.status

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the fleet back end (see FleetBackend.kt): the server's in-memory state, seeded from
  * seed.json — customers and their sessions and tokens, vehicles, reservations, damage reports,
- * addresses, payment methods and the payment provider's setup intents, invoices, plans and passes,
+ * addresses, payment methods and the payment providers' setup intents and PayPal agreements, invoices, plans and passes,
  * answered surveys, and the mails and SMS the server sent. Not part of the app.
  */
 package stubs.fleetbackend
@@ -282,6 +282,12 @@ internal class Store(seedText: String) {
     val setupIntents = linkedMapOf<String, JsonObject>()
     /** The payment methods the provider made when it confirmed a setup intent, by id. */
     val stripePaymentMethods = mutableMapOf<String, JsonObject>()
+    /** Braintree: the customer of each client token's authorization fingerprint. */
+    val braintreeFingerprints = mutableMapOf<String, Long>()
+    /** PayPal billing agreements set up through Braintree, by token: customerId, returnUrl, approved. */
+    val billingAgreements = linkedMapOf<String, JsonObject>()
+    /** The nonces of the PayPal accounts Braintree tokenized, to their customer, until the fleet takes one as a payment method. */
+    val braintreeNonces = mutableMapOf<String, Long>()
     val v3Tokens = mutableMapOf<String, Long>()
     val sessions = mutableMapOf<String, Session>()
     /** Keyed "<customerId>/mfa" (e-mail sign-in code) and "<customerId>/otp" (SMS rental code). */
@@ -318,7 +324,8 @@ internal class Store(seedText: String) {
         checkpointSurveys = copy.objects("checkpointSurveys")
 
         listOf(customers, vehicles, reservations, addresses, paymentMethods, invoices, damageReports, damageImages,
-            customerBenefits, setupIntents, stripePaymentMethods, v3Tokens, sessions, pendingCodes).forEach { it.clear() }
+            customerBenefits, setupIntents, stripePaymentMethods, braintreeFingerprints, billingAgreements, braintreeNonces, v3Tokens,
+            sessions, pendingCodes).forEach { it.clear() }
         outbox.clear(); appOpens.clear()
         paymentsAccepted = false
         benefitsInService = true
