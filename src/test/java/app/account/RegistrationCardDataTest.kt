@@ -58,9 +58,10 @@ class RegistrationCardDataTest {
         val main = AppRun.launch() as MainActivity
         toCardStep(main, "new.rider@example.com")
 
-        // PayPal is offered; its provider does not confirm the account
+        // PayPal is offered; approved on PayPal's page in the browser, the account is not confirmed by Braintree
+        AppRun.installBrowser(main)
         main.findViewById<View>(R.id.payPalPaymentButton).performClick()
-        AppRun.idle()
+        AppRun.browserReturns(main)
         assertTrue(AppRun.shows(main, main.getString(R.string.registration_card_data_banner_pay_pal_payment_fail_title)))
 
         // the card's number is checked (checksum) before it can be sent

@@ -1,7 +1,11 @@
 package app.testing
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,10 +21,14 @@ import app.util.HashUtil
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.fleetbackend.FleetBackend
 import java.util.function.BiFunction
 import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.WeakHashMap
 
 /**
  * The app as its launcher starts it: LaunchActivity launched with the given intent, then the
@@ -28,11 +36,16 @@ import java.time.Duration
  */
 object AppRun {
 
+    /** The activities launch() showed, with their controllers (a deep link reaches a running activity through its lifecycle). */
+    private val controllers = WeakHashMap<Activity, ActivityController<out Activity>>()
+
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): Activity {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         val next = checkNotNull(shadowOf(launch).nextStartedActivity) { "LaunchActivity started nothing" }
         val activity = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        val shown = Robolectric.buildActivity(activity, next).setup().get()
+        val controller = Robolectric.buildActivity(activity, next).setup()
+        val shown = controller.get()
+        controllers[shown] = controller
         idle()
         // started: the back end's configuration is in force
         idleUntil { (shown.application as StandInApplication).configuration.remoteConfig.id != 0 }
@@ -63,6 +76,36 @@ object AppRun {
         idleUntil { generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.requestCode != -1 }?.also { relay = it } != null }
         val screen = Robolectric.buildActivity(Class.forName(relay!!.intent.component!!.className).asSubclass(Activity::class.java), relay!!.intent).setup().get()
         shadowOf(main).receiveResult(relay!!.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
+    }
+
+    /** The device has a web browser: an app that opens http and https links. */
+    fun installBrowser(context: Context) {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+
+    /**
+     * The page the app opened in the browser (a payment provider's): the browser covers the activity, loads the page and
+     * goes where the page sends it, the app's address (the deep link back), which Android delivers to the running
+     * singleTask activity: restarted, given the new intent, resumed.
+     */
+    fun browserReturns(main: Activity) {
+        var opened: Intent? = null
+        idleUntil {
+            generateSequence { shadowOf(main.application).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_VIEW && it.data?.scheme in setOf("http", "https") }?.also { opened = it } != null
+        }
+        val controller = checkNotNull(controllers[main]) { "$main was not shown by launch()" }
+        controller.pause().stop()
+        val page = URL(opened!!.dataString).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        val back = checkNotNull(page.getHeaderField("Location")) { "${opened!!.data} answered ${page.responseCode} and sends the browser nowhere" }
+        page.disconnect()
+        controller.restart().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)).resume()
         idle()
     }
 

@@ -143,14 +143,33 @@ class PaymentProfilesTest {
     }
 
     @Test
-    fun payPalIsNotAddedWhileTheProviderDoesNotConfirmItAndACardOnlyOnceItConfirms() {
+    fun payPalIsNotAddedWhileBraintreeDeclinesTheAccountAndIsOnceItAcceptsIt() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.installBrowser(main)
+        openTypeSelection(main)
+        val nav = AppRun.panelNav(main)
+        val screen = main.window.decorView
+        // the agreement approved on PayPal's page in the browser, the account declined: the app's error, no method added
+        Screen.tap(screen, "PayPal")
+        AppRun.browserReturns(main)
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_paypal_error_banner_title)))
+        assertEquals(listOf("Visa", "Mastercard"), FleetBackend.paymentMethodsOf("tess.tester@example.com").map { it["name"] })
+
+        // accepted: the account's nonce goes to the fleet, and PayPal is listed with the payment methods
+        FleetBackend.setPaymentsAccepted(true)
+        Screen.tap(screen, "PayPal")
+        AppRun.browserReturns(main)
+        assertEquals(R.id.fragmentPaymentProfileMethodOverview, nav.currentDestination?.id)
+        assertEquals("PayPal", FleetBackend.paymentMethodsOf("tess.tester@example.com").last()["name"])
+        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "PayPal"))
+    }
+
+    @Test
+    fun aCardIsNotAddedWhileTheProviderDoesNotConfirmItAndIsOnceItConfirms() {
         val main = AppRun.launch() as MainActivity
         openTypeSelection(main)
         val nav = AppRun.panelNav(main)
         val screen = main.window.decorView
-        Screen.tap(screen, "PayPal")
-        AppRun.idle()
-        assertTrue(Screen.texts(screen).toString(), Screen.has(screen, main.getString(R.string.payment_profile_add_paypal_error_banner_title)))
 
         val addCard = {
             Screen.tap(screen, "Credit card")
