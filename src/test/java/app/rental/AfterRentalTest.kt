@@ -30,12 +30,6 @@ class AfterRentalTest {
     private fun sheet(s: RentalScreens, name: String): View? =
         s.main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.view != null }?.requireView()
 
-    /** The checkpoint survey: the stars given and sent. */
-    private fun stars(s: RentalScreens, stars: String) {
-        s.composeTap(stars)
-        s.composeTap(s.main.getString(R.string.in_app_checkpoints_button_submit))
-    }
-
     /**
      * J27, J31, J29: after the ride (its checkpoint answered), the photo of the parked vehicle taken
      * and sent, the photo's checkpoint answered, the trip survey's three questions answered one by
@@ -48,19 +42,16 @@ class AfterRentalTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
         s.rideToItsEnd(1001)
-        stars(s, "5")
+        s.stars("5")
         AppRun.idleUntil(30_000) { s.panelDestination() == R.id.afterRentalPictureFragment }
         val reservationId = AppRun.panelNav(main).currentBackStackEntry!!.arguments!!.getLong("reservationId")
 
-        // the camera is ready once CameraX has set up its photo use case
-        val screen = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_panel)!!.childFragmentManager.fragments.first()
-        fun field(o: Any?, name: String) = o?.let { o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) }
-        AppRun.idleUntil(30_000) { field(field(screen, "cameraX"), "imageCapture") != null }
+        s.awaitCamera(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_panel)!!.childFragmentManager.fragments.first())
         s.root.findViewById<View>(R.id.cameraViewButtonTake).performClick()
         AppRun.idleUntil(30_000) { s.panelDestination() == R.id.inAppCheckpointFragment }
         assertEquals(1, FleetBackend.reservation(reservationId)!!["afterRentalPictures"])
         assertTrue(s.composeTexts().contains("Was it easy to take the parking photo?"))
-        stars(s, "4")
+        s.stars("4")
         assertEquals(mapOf(1L to 5L, 3L to 4L), FleetBackend.answeredSurveys("tess.tester@example.com").mapValues { it.value["stars"] })
 
         // the trip survey: each answer picked on the wheel and sent with the ones before
@@ -95,7 +86,7 @@ class AfterRentalTest {
         AppRun.signIn(main)
         val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
         s.rideToItsEnd(1001)
-        stars(s, "5")
+        s.stars("5")
         AppRun.idleUntil(30_000) { s.panelDestination() == R.id.afterRentalPictureFragment }
         val reservationId = AppRun.panelNav(main).currentBackStackEntry!!.arguments!!.getLong("reservationId")
 

@@ -163,6 +163,18 @@ class RentalScreens(val main: MainActivity) {
         }
     }
 
+    /** The checkpoint survey: the stars given and sent. */
+    fun stars(stars: String) {
+        composeTap(stars)
+        composeTap(main.getString(R.string.in_app_checkpoints_button_submit))
+    }
+
+    /** Waits until the camera of the screen or dialog that holds one is ready: its CameraX has set up its photo use case. */
+    fun awaitCamera(holder: Any) {
+        fun field(o: Any?, name: String) = o?.let { o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) }
+        AppRun.idleUntil(30_000) { field(field(holder, "cameraX"), "imageCapture") != null }
+    }
+
     /** Answers the add-on offer shown before the vehicle opens: book it or not. */
     fun answerAddOn(book: Boolean) {
         AppRun.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }

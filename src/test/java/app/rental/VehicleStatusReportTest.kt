@@ -52,8 +52,7 @@ class VehicleStatusReportTest {
     private fun takePictures(s: RentalScreens, pictures: Int) {
         AppRun.idleUntil(30_000) { camera(s.main) != null }
         val dialog = camera(s.main)!!
-        fun field(o: Any?, name: String) = o?.let { o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) }
-        AppRun.idleUntil(30_000) { field(field(dialog, "cameraX"), "imageCapture") != null }
+        s.awaitCamera(dialog)
         repeat(pictures) {
             dialog.requireView().findViewById<View>(R.id.cameraViewButtonTake).performClick()
             AppRun.idle()
@@ -75,8 +74,7 @@ class VehicleStatusReportTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
         s.rideToItsEnd(1001)
-        s.composeTap("5")
-        s.composeTap(main.getString(R.string.in_app_checkpoints_button_submit))
+        s.stars("5")
         takePictures(s, 4)
         s.root.findViewById<FleetEditText>(R.id.vehicleStatusReportEditText).text = "A scratch on the left door"
         AppRun.idle()

@@ -272,7 +272,7 @@ internal class Api(private val store: Store) {
             val fingerprint = store.randomToken(24).also { store.braintreeFingerprints[it] = c.id }
             val merchantId = gateway("braintree").str("merchantId")!!
             val token = gson.toJson(mapOf("version" to 2, "authorizationFingerprint" to fingerprint,
-                "configUrl" to origin(call) + BRAINTREE.replace("{merchantId}", merchantId) + "v1/configuration"))
+                "configUrl" to braintreeClientApi(call, merchantId) + "v1/configuration"))
             ok(mapOf("clientSecret" to Base64.getEncoder().encodeToString(token.toByteArray())))
         }
         post("${V4}payments/payfort/setup") { call ->
@@ -755,7 +755,7 @@ internal class Api(private val store: Store) {
         get("${BRAINTREE}v1/configuration") { call ->
             customer(call, call.query["authorizationFingerprint"])
             val merchantId = call.params.getValue("merchantId")
-            mapOf("clientApiUrl" to origin(call) + BRAINTREE.replace("{merchantId}", merchantId).removeSuffix("/"), "environment" to "sandbox",
+            mapOf("clientApiUrl" to braintreeClientApi(call, merchantId).removeSuffix("/"), "environment" to "sandbox",
                 "merchantId" to merchantId, "paypalEnabled" to true, "paypal" to mapOf("displayName" to "Zipp", "clientId" to "standin-$merchantId",
                     "environment" to "offline", "currencyIsoCode" to store.currency.str("code")))
         }
@@ -971,6 +971,9 @@ internal class Api(private val store: Store) {
 
     /** The address of the host the app called ("http://<Host>"). */
     private fun origin(call: Call) = "http://" + (call.header("Host") ?: FleetBackend.host)
+
+    /** The merchant's Braintree client API on the called host ("http://<Host>/merchants/<merchantId>/client_api/"). */
+    private fun braintreeClientApi(call: Call, merchantId: String) = origin(call) + BRAINTREE.replace("{merchantId}", merchantId)
 
     /** A copy of the items with each picture path ("…URL" fields starting with "/") made an address on the called host. */
     private fun withImageHost(call: Call, items: com.google.gson.JsonArray) = items.deepCopy().apply {

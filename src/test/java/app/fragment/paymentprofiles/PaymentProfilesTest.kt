@@ -24,9 +24,7 @@ class PaymentProfilesTest {
         AppRun.signIn(main)
         val nav = AppRun.panelNav(main)
         val screen = main.window.decorView
-        AppRun.openMenu(main)
-        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
-        AppRun.idle()
+        openOverview(main)
         assertEquals(R.id.paymentProfileOverviewFragment, nav.currentDestination?.id)
         assertTrue(Screen.texts(screen).toString(), Screen.has(screen, "Home") && Screen.has(screen, "Visa"))
 
@@ -83,9 +81,7 @@ class PaymentProfilesTest {
         AppRun.signIn(main)
         val nav = AppRun.panelNav(main)
         val screen = main.window.decorView
-        AppRun.openMenu(main)
-        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
-        AppRun.idle()
+        openOverview(main)
 
         // the seed's address updated from its details: back from the details leads to the overview
         Screen.tap(screen, "Home")
@@ -124,14 +120,19 @@ class PaymentProfilesTest {
         assertEquals("Berlin", field(R.id.paymentProfileSaveAddressCity))
     }
 
+    /** The menu's "Payment profiles": the overview. */
+    private fun openOverview(main: MainActivity) {
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
+        AppRun.idle()
+    }
+
     /** The seed's profile, its payment method, "add": the payment type selection. */
     private fun openTypeSelection(main: MainActivity) {
         AppRun.signIn(main)
         val nav = AppRun.panelNav(main)
         val screen = main.window.decorView
-        AppRun.openMenu(main)
-        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_payment_profiles)).performClick()
-        AppRun.idle()
+        openOverview(main)
         Screen.tap(screen, "Home")
         AppRun.idle()
         screen.findViewById<android.view.View>(R.id.imgPaymentMethodEditIcon).performClick()
