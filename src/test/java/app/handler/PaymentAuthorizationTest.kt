@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fleetbackend.FleetBackend
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * J32: an invoice waiting for authorization: the map's banner asks for it, a tap asks Payfort (the
@@ -37,8 +39,14 @@ class PaymentAuthorizationTest {
         val main = payFromTheBanner()
         AppRun.idleUntil { AppRun.panelDestination(main) == R.id.webFragment }
         AppRun.idle()
-        val page = Uri.parse(shadowOf(main.findViewById<WebView>(R.id.web_content)).lastLoadedUrl)
+        val web = shadowOf(main.findViewById<WebView>(R.id.web_content))
+        val page = Uri.parse(web.lastLoadedUrl)
         assertEquals(FleetBackend.url + "/payment-authorization", "${page.scheme}://${page.host}${page.path}")
+        // the page as the WebView loaded it: its address and the headers it sent
+        val c = URL(web.lastLoadedUrl).openConnection() as HttpURLConnection
+        web.lastAdditionalHttpHeaders.orEmpty().forEach(c::setRequestProperty)
+        assertEquals(200, c.responseCode)
+        assertTrue(c.inputStream.reader().use { it.readText() }.contains("3.90 EUR"))
     }
 }
 

@@ -18,7 +18,7 @@ internal const val V3_PREFIX = "/api/prod/v3.02/"
 private const val V3 = V3_PREFIX
 internal const val DIRECTIONS = "/v1/"
 internal const val STRIPE = "/v1/"
-/** The payment authorization page (the user's paymentAuthorizationUrl), opened with the v3 token as bearer. */
+/** The payment authorization page: the user's own paymentAuthorizationUrl, whose query key "customer" (the uuid) names the customer; no bearer. */
 internal const val PAYMENT_AUTHORIZATION = "/payment-authorization"
 /** Braintree's client API of the fleet's merchant (the configuration's clientApiUrl), which the Braintree SDK calls. */
 internal const val BRAINTREE = "/merchants/{merchantId}/client_api/"
@@ -81,7 +81,7 @@ internal class Api(private val store: Store) {
             "blockReasonDescription" to "", "isDriverLicenceVerified" to c.driverLicenceVerified,
             "currentTime" to seconds(now), "verificationStates" to c.verificationStates.joinToString(" "),
             "paymentAuthorizationRequired" to authorizing.isNotEmpty(), "vehicleCountActive" to (if (active != null) 1 else 0),
-            "paymentAuthorizationUrl" to (if (authorizing.isNotEmpty()) "${FleetBackend.url}$PAYMENT_AUTHORIZATION" else null),
+            "paymentAuthorizationUrl" to (if (authorizing.isNotEmpty()) "${FleetBackend.url}$PAYMENT_AUTHORIZATION?customer=${c.uuid}" else null),
             "accessToken" to accessToken, "referralCode" to c.referralCode, "street" to c.street,
             "houseNumber" to c.houseNumber, "zipCode" to c.zipCode, "city" to c.city, "mobilePhone" to c.mobilePhone,
             "addresses" to addressesOf(c), "paymentMethods" to paymentMethodsOf(c), "customerConsents" to c.consents,
@@ -350,7 +350,9 @@ internal class Api(private val store: Store) {
         }
 
         get(PAYMENT_AUTHORIZATION) { call ->
-            val rows = awaitingAuthorization(v3Customer(call)).joinToString("") { "<li>${it.str("totalPrice")} ${it.str("currencyCode")} (${it.str("invoiceDate")})</li>" }
+            val c = store.customers.values.firstOrNull { it.uuid == call.query["customer"] }
+                ?: throw v3Fail(401, 10101, "Not signed in", "unauthorized")
+            val rows = awaitingAuthorization(c).joinToString("") { "<li>${it.str("totalPrice")} ${it.str("currencyCode")} (${it.str("invoiceDate")})</li>" }
             Raw("text/html; charset=utf-8", "<html><body><h1>Authorize your payments</h1><ul>$rows</ul></body></html>".toByteArray())
         }
         get("${V4}invoices") { call ->
