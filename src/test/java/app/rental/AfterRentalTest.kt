@@ -37,10 +37,8 @@ class AfterRentalTest {
      */
     @Test
     fun theParkedVehiclesPhotoItsCheckpointAndTheTripSurvey() {
-        val main = AppRun.launch() as MainActivity
-        AppRun.signIn(main)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
+        val s = RentalScreens.signedInAtTheVehicles()
+        val main = s.main
         s.rideToItsEnd(1001)
         s.stars("5")
         AppRun.idleUntil(30_000) { s.panelDestination() == R.id.afterRentalPictureFragment }

@@ -1,13 +1,11 @@
 package app.rental
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
-import app.MainActivity
 import app.R
 import app.cardview.CardWidgetSettingsButton
 import app.testing.AppRun
@@ -32,13 +30,6 @@ class DamageReportTest {
     @After
     fun tearDown() = RentalScreens.endProcess()
 
-    private fun signedInAtTheVehicles(): RentalScreens {
-        val main = AppRun.launch() as MainActivity
-        AppRun.signIn(main)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        return RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
-    }
-
     /** "Add a photo", "Take a photo": the camera app hands back its picture. */
     private fun addPhoto(s: RentalScreens) {
         s.root.findViewById<View>(R.id.damageReportLayoutAddPhoto).performClick()
@@ -57,7 +48,7 @@ class DamageReportTest {
     /** J37, J26: the vehicle card's support prompt offers "Report a damage"; the description and the photo reach the back end. */
     @Test
     fun aDamageReportedFromTheSupportPromptReachesTheBackEndWithItsPhoto() {
-        val s = signedInAtTheVehicles()
+        val s = RentalScreens.signedInAtTheVehicles()
         s.tapVehicle(1001)
         s.root.findViewById<View>(R.id.header_floating_button_left).performClick()
         AppRun.idle(2)
@@ -81,7 +72,7 @@ class DamageReportTest {
      */
     @Test
     fun theCheckCardListsTheDamagesAndAReportNeedsADescription() {
-        val s = signedInAtTheVehicles()
+        val s = RentalScreens.signedInAtTheVehicles()
         s.checkCard(1002)
         var widget = s.described(R.string.vehicleCardDamageReportIcon)
         while (widget !is CardWidgetSettingsButton) widget = widget.parent as View

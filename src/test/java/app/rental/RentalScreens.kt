@@ -1,5 +1,6 @@
 package app.rental
 
+import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -149,6 +150,14 @@ class RentalScreens(val main: MainActivity) {
     fun sheetTexts() = texts(root.findViewById(R.id.placeholder_bottom_sheet))
 
     companion object {
+        /** The app launched, the seeded user signed in with the camera allowed, the panels closed, standing by the vehicles. */
+        fun signedInAtTheVehicles(): RentalScreens {
+            val main = AppRun.launch() as MainActivity
+            AppRun.signIn(main)
+            shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+            return RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
+        }
+
         /**
          * What the process leaves behind for the next test (Robolectric keeps static state): the
          * push services' user, segments and registrations taken back through the wrapper.

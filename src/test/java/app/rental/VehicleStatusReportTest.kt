@@ -1,6 +1,5 @@
 package app.rental
 
-import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -69,10 +67,7 @@ class VehicleStatusReportTest {
      */
     @Test
     fun theReportWithItsPicturesIsSentAndCancelEndsTheReservation() {
-        val main = AppRun.launch() as MainActivity
-        AppRun.signIn(main)
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        val s = RentalScreens(main).apply { closePanels(); standAt(52.5207, 13.4093) }
+        val s = RentalScreens.signedInAtTheVehicles()
         s.rideToItsEnd(1001)
         s.stars("5")
         takePictures(s, 4)
@@ -90,7 +85,7 @@ class VehicleStatusReportTest {
         s.tap(R.string.vehicleRentCardButtonReserve)
         s.tap(R.string.vehicleReservationDurationButtonReserve)
         s.tap(R.string.vehicleReservedCardButtonNext)
-        (s.described(main.getString(R.string.vehicleCardQuestionnaire) + "_1") as CompoundButton).isChecked = true
+        (s.described(s.main.getString(R.string.vehicleCardQuestionnaire) + "_1") as CompoundButton).isChecked = true
         AppRun.idle()
         s.swipe(R.string.vehicleOpenCheckCardSlideButton)
         s.answerAddOn(book = false)
