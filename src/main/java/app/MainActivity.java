@@ -174,6 +174,7 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
 
     private Unbinder unbinder;
     private int locationId;
+    private Thread trackAppGotActiveThread;
     private Observer<FleetError> liveDataObserver;
     /**
      * Set when a PayPal return intent or a Google Pay / Payfort result (request codes 53 and 54)
@@ -401,6 +402,9 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
             unbinder = null;
         }
         cardFragment = null;
+        if (trackAppGotActiveThread != null) {
+            trackAppGotActiveThread.interrupt();
+        }
         setPositionUpdateEnabled(false, false);
         Util.clearDataCache(this);
         Glide.get(this).clearMemory();
@@ -576,10 +580,13 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
     /**
      * Runs on a new background thread that polls every 5 seconds until a user position exists,
      * then records the lifecycle event with that position. Without a position the thread keeps
-     * polling.
+     * polling until a newer call or onDestroy interrupts it.
      */
     private void trackAppGotActive(boolean isInForeground) {
-        new Thread(() -> {
+        if (trackAppGotActiveThread != null) {
+            trackAppGotActiveThread.interrupt();
+        }
+        trackAppGotActiveThread = new Thread(() -> {
             boolean locationAvailable;
             do {
                 locationAvailable = locationProvider.isUserPositionAvailable();
@@ -589,6 +596,7 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             } while (!locationAvailable);
@@ -597,7 +605,8 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
 
             LatLng currentPosition = locationProvider.getUserPosition();
             trackingHandler.trackAppLifecycle(isInForeground, currentPosition, trackingManager);
-        }).start();
+        });
+        trackAppGotActiveThread.start();
     }
 
     private void sendOneSignalTag(UserAccount userAccount) {
