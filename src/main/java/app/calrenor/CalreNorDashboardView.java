@@ -267,6 +267,7 @@ public class CalreNorDashboardView extends Hilt_CalreNorDashboardView {
         }
 
         private void animateAppearanceTransition(float appearanceTargetState, long durationMilliseconds, Runnable onFinish) {
+            appearanceAnimator.removeAllListeners();
             appearanceAnimator.cancel();
             // This is the distance that moves the holder fully above the container's top edge. For
             // example, top 100 plus height 80 gives 180.
