@@ -234,7 +234,7 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
                 .subscribe(user -> {
                     // A user update opens the card only while it is hidden and a reservation is
                     // active, so an open card is not replaced.
-                    if (root.getVisibility() == View.GONE && user.hasActiveReservation()) {
+                    if (isUiBound() && root.getVisibility() == View.GONE && user.hasActiveReservation()) {
                         onEventShow(new EventShowVehicle(user.getCurrentVehicle()));
                     }
                 }, (error) -> log.error(error)));
@@ -250,7 +250,7 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((updated) -> {
                     // Vehicle updates are ignored while no card is shown.
-                    if (model == null) {
+                    if (!isUiBound() || model == null) {
                         return;
                     }
 
@@ -930,7 +930,9 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
             event.model.getCurrentVehicle(currentVehicle -> {
                 if (currentVehicle != null) {
                     this.model = new CardViewModel(currentVehicle);
+                    this.headerVehicle.setViewModel(this.model);
                     openAutoDetectedCardView();
+                    this.api.selectVehicle(currentVehicle);
                 }
             });
         } else if (this.model != null) {
