@@ -27,12 +27,14 @@ import com.sysarel.customcomponents.notificationbanner.FleetBanner;
 import com.sysarel.lib_logger.WunderLogger;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for card controllers; drives a state machine ENABLED, PROGRESSING, APPEARING, DISAPPEARING,
@@ -160,7 +162,7 @@ public abstract class CardViewControllerBase implements
 
         // Registers only when the class has subscriber methods; EventBus registration of a class
         // without them would throw.
-        if (!bus.isRegistered(this) && bus.hasSubscriberForEvent(getClass())) {
+        if (!bus.isRegistered(this) && hasSubscriberMethods()) {
             bus.register(this);
         }
 
@@ -258,6 +260,15 @@ public abstract class CardViewControllerBase implements
 
     private void logNotification(ViewState state) {
         log.debug("notify " + getClass() + " " + hashCode() + " " + state);
+    }
+
+    private boolean hasSubscriberMethods() {
+        for (Method method : getClass().getMethods()) {
+            if (method.isAnnotationPresent(Subscribe.class)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected final void requestNavigationClose() {
