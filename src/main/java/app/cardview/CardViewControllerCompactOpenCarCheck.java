@@ -281,6 +281,8 @@ public class CardViewControllerCompactOpenCarCheck
                 onVehicleFetch(vehicleBase, continueButton);
             }, throwable -> {
                 log.error(throwable);
+                continueButton.reset();
+                ViewKt.showAlert(view, context.getString(R.string.alert_error_title), context.getString(R.string.default_error_message), new Pair<>(context.getString(R.string.alert_error_button_dismiss), dialog -> Unit.INSTANCE));
                 disposeFetchVehicleSubscription();
             }));
         } else {
@@ -347,9 +349,7 @@ public class CardViewControllerCompactOpenCarCheck
 
             SummaryInfo summaryInfo = buildSummaryInfo();
 
-            NavController navController = Navigation.findNavController(activityAccessor.getCurrentActivity(), R.id.nav_host_fragment_panel);
-
-            NavDirections action = BasePanelFragmentDirections.Companion.actionBasePanelFragmentToFragmentVehicleStatusReport(summaryInfo, true, localConfig.vehicleStatusReportAfterRentalTotalPictures(), -1L);
+            NavDirections action = BasePanelFragmentDirections.Companion.actionBasePanelFragmentToFragmentVehicleStatusReport(summaryInfo, true, localConfig.vehicleStatusReportBeforeRentalTotalPictures(), -1L);
             // The success and failure hooks are static on the fragment companion, so they are set
             // afresh on every run and a later controller's hooks replace these.
             VehicleStatusReportFragment.Companion.setOnSuccess(() -> {
@@ -370,6 +370,8 @@ public class CardViewControllerCompactOpenCarCheck
 
             try {
                 analytics.trackScreen("Vehicle Status Report - Camera");
+
+                NavController navController = Navigation.findNavController(activityAccessor.getCurrentActivity(), R.id.nav_host_fragment_panel);
 
                 CameraHandler.INSTANCE.openCamera(activityAccessor.getCurrentActivity(), CameraHandler.INSTANCE.getCameraMedia(summaryInfo), cameraMediaList -> {
                     // Captured media are serialized into the arguments bundle that the navigate
