@@ -477,6 +477,9 @@ public class CardViewModel {
                 break;
             }
             case UnlockCar: {
+                if (vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId()) {
+                    break;
+                }
                 // Success alone is not enough; the response must also show park mode ended,
                 // otherwise the network error toast is shown.
                 if (response.didSucceed() && !reservation.isParkModeEnabled()) {
@@ -491,6 +494,9 @@ public class CardViewModel {
                 break;
             }
             case LockCar: {
+                if (vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId()) {
+                    break;
+                }
                 // Likewise locking counts only when park mode is on after the response.
                 if (response.didSucceed() && reservation.isParkModeEnabled()) {
                     hudManager.post(HudMessageContentInfo.createParkingStatusMessage(context, HudMessageContentInfo.Mode.BEGIN_PARKING, log));
@@ -548,8 +554,8 @@ public class CardViewModel {
             boolean changes = vehicleDisplayState != previousVehicleState;
             if (vehicleBase != null) {
                 VehicleDTO.ReservationState reservationState = vehicleBase.getReservationState();
-                // Marks a change when the reservation state equals the previously stored one.
-                if (vehicleReservationState.equals(reservationState)) {
+                // Marks a change when the reservation state differs from the previously stored one.
+                if (vehicleReservationState != reservationState) {
                     changes = true;
                 }
                 vehicleReservationState = reservationState;
