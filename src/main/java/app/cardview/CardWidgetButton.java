@@ -89,7 +89,7 @@ public class CardWidgetButton
         // Views must be bound before setButtonColor runs, because it reads the background view and
         // the caption.
         unbinder = ButterKnife.bind(this);
-        setButtonColor(R.color.adversary);
+        setDisplayMode(displayMode);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CardWidgetButton
     protected void onLayout(boolean isNewSize, int left, int top, int right, int bottom) {
         super.onLayout(isNewSize, left, top, right, bottom);
 
-        if(unbinder == null && caption.getVisibility() != VISIBLE) {
+        if(unbinder == null || caption.getVisibility() != VISIBLE) {
             return;
         }
 
