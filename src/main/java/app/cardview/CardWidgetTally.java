@@ -141,7 +141,12 @@ public class CardWidgetTally extends Hilt_CardWidgetTally implements CardWidget 
 
 
     @Override
-    public void onAttachedToCard() {}
+    public void onAttachedToCard() {
+        if (!bus.isRegistered(this)) {
+            bus.register(this);
+        }
+        updateView();
+    }
 
     @Override
     public void onDetachedFromCard() {
@@ -263,7 +268,7 @@ public class CardWidgetTally extends Hilt_CardWidgetTally implements CardWidget 
         Reservation reservation = model.getCurrentReservation();
         icon.setImageResource(R.drawable.icon_detail_cost_primary);
         captionMain.setText(R.string.card_widget_price_title);
-        captionAddition.setText(reservation.getCostFormatted());
+        captionAddition.setText(reservation != null ? reservation.getCostFormatted() : null);
     }
 
 
