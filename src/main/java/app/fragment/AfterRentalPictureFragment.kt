@@ -219,21 +219,24 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
         setLoadingIndicatorEnabled(true)
 
         // Buttons are unbound before the capture starts, so a second tap can't start a parallel
-        // capture. They are never rebound here, so after an empty image or an error the user can
-        // only leave through back or the dialog.
+        // capture. They are rebound after an empty image or an error, so the user can try again.
         takePictureDisposable = cameraX?.takeImage(AFTER_PICTURE_FILE_NAME)?.subscribe({ byteArrayImage ->
             if (byteArrayImage.isNotEmpty()) {
                 sendAfterRentalPictures(byteArrayImage)
             } else {
-                // An empty byte array hides the spinner but sends nothing and doesn't advance the
-                // flow.
+                // CameraX reports a failed capture as an empty array and has unbound the camera
+                // by then, so the camera is started again before the buttons are rebound.
                 setLoadingIndicatorEnabled(false)
+                startCamera()
+                enableButtons()
             }
             // The subscription disposes itself after the first emission, so only one image is
             // handled per capture.
             takePictureDisposable?.dispose()
         }, {
             log.error(it)
+            setLoadingIndicatorEnabled(false)
+            enableButtons()
         })
     }
 
@@ -280,6 +283,11 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
     private fun disableButtons() {
         binding?.cameraViewButtonTake?.setOnClickListener(null)
         binding?.cameraViewButtonClose?.setOnClickListener(null)
+    }
+
+    private fun enableButtons() {
+        binding?.cameraViewButtonTake?.setOnClickListener { takePicture() }
+        binding?.cameraViewButtonClose?.setOnClickListener { showInfoDialog() }
     }
 
     private fun sendAfterRentalPictures(byteArrayImage: ByteArray) {
