@@ -84,12 +84,14 @@ public class FiveStarRatingFragment extends BasePanelFragment {
 
         addPadding();
 
-        // Back is tied to the view lifecycle and always goes forward to the conclusion screen,
-        // never back to the previous one.
+        // Back is tied to the view lifecycle and goes forward to the conclusion screen, never
+        // back to the previous one; like skip, it does nothing once a star is tapped.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                navigateNext();
+                if (!reservationRated) {
+                    navigateNext();
+                }
             }
         });
     }
