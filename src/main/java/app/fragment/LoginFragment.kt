@@ -117,6 +117,12 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         }
     }
 
+    override fun onDestroyView() {
+        keyboardEvent?.dispose()
+        keyboardEvent = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // A user who is already logged in is sent straight back instead of being shown the form.
@@ -137,6 +143,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     @Suppress("kotlin:S6509")
     private fun onClickLogin() {
+        userEmail = binding?.inputEmail?.inputField?.text.toString()
         // check email
         val email = binding?.inputEmail?.inputField?.text.toString().lowercase(Locale.ROOT)
         if (!Validator.isEmailValid(email)) {
