@@ -112,10 +112,10 @@ class VehicleStatusReportFragment :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Registration happens in onViewCreated but unregistration only here, so a recreated view
-        // registers again on the same instance while it is still registered.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Registration happens in onViewCreated and unregistration here, so a recreated view
+        // registers again on an instance that is no longer registered.
         bus.unregister(this)
     }
 
