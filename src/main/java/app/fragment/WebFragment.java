@@ -201,7 +201,7 @@ public class WebFragment extends Hilt_WebFragment {
         String parameterConnector = getParameterConnector(url);
 
         if (locationDataProvider.isUserPositionAvailable() && userPosition != null) {
-            url = url + parameterConnector + URL_PARAMETER_LAT + userPosition.latitude + parameterConnector + URL_PARAMETER_LON + userPosition.longitude;
+            url = url + parameterConnector + URL_PARAMETER_LAT + userPosition.latitude + URL_PARAMETER_CONNECTOR + URL_PARAMETER_LON + userPosition.longitude;
         }
         return url;
     }
@@ -447,7 +447,7 @@ public class WebFragment extends Hilt_WebFragment {
         if (topbar != null) {
             topbar.setBarStyle(TopBarView.BarStyle.PRIMARY);
             topbar.setButtonLeft(TopBarView.ButtonType.BACK);
-            if (destination.equals(Destination.REGISTRATION)) {
+            if (destination == Destination.REGISTRATION) {
                 topbar.setButtonRight(TopBarView.ButtonType.NONE);
             } else {
                 topbar.setButtonRight(TopBarView.ButtonType.CLOSE);
@@ -467,27 +467,30 @@ public class WebFragment extends Hilt_WebFragment {
         if (URLUtil.isValidUrl(url)) {
             return url;
         } else {
-            String[] split = url.split("&returnURL=");
+            String[] split = url.split("returnURL=", 2);
             try {
                 split[1] = URLEncoder.encode(split[1], StandardCharsets.UTF_8.name());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            return split[0] + "&returnURL=" + split[1];
+            return split[0] + "returnURL=" + split[1];
         }
     }
 
     private Unit onNativePaymentStarted(User user) {
         shouldReloadOnceOnResume = true;
 
-        if (destination.equals(Destination.REGISTRATION)) {
-            String fullName = user.getFirstName() + " " + user.getLastName();
-            NavDirections action = WebFragmentDirections.Companion.actionWebFragmentToPaymentProfilePaymentMethodTypeSelection(true, user.getEmail(), fullName);
-            NavHostFragment.findNavController(WebFragment.this).navigate(action);
-        } else if (destination.equals(Destination.QUICK_ACCESS)) {
-            NavDirections action = WebFragmentDirections.Companion.actionWebFragmentToPaymentProfileOverviewFragment(user.getEmail());
-            NavHostFragment.findNavController(WebFragment.this).navigate(action);
-        }
+        // the page's bridge calls in on its own thread; the screens change on the main thread
+        requireActivity().runOnUiThread(() -> {
+            if (destination == Destination.REGISTRATION) {
+                String fullName = user.getFirstName() + " " + user.getLastName();
+                NavDirections action = WebFragmentDirections.Companion.actionWebFragmentToPaymentProfilePaymentMethodTypeSelection(true, user.getEmail(), fullName);
+                NavHostFragment.findNavController(WebFragment.this).navigate(action);
+            } else if (destination == Destination.QUICK_ACCESS) {
+                NavDirections action = WebFragmentDirections.Companion.actionWebFragmentToPaymentProfileOverviewFragment(user.getEmail());
+                NavHostFragment.findNavController(WebFragment.this).navigate(action);
+            }
+        });
 
         return Unit.INSTANCE;
     }
@@ -562,7 +565,7 @@ public class WebFragment extends Hilt_WebFragment {
                     String fallbackUrl = parsedIntent.getStringExtra(INTENT_EXTRA_FALLBACK_URL);
 
                     if (fallbackUrl != null) {
-                        if(destination == Destination.REGISTRATION || destination == Destination.REGISTRATION_PROMOTION) {
+                        if(destination == Destination.REGISTRATION || destination == Destination.REGISTRATION_PROMOTION || !isFrontendUrl(fallbackUrl)) {
                             openExternalBrowser(fallbackUrl);
                             } else {
                         web.loadUrl(fallbackUrl);
@@ -586,7 +589,7 @@ public class WebFragment extends Hilt_WebFragment {
                     log.error("Whatsapp is not installed on the Device");
                     return false;
                 }
-            } else if (!url.contains(internal) && !url.contains(frontend) && hasUserGesture) {
+            } else if (!isFrontendUrl(url) && hasUserGesture) {
                 // open url in a external browser in case it is not a internal url
                 web.stopLoading();
                 openExternalBrowser(url);
