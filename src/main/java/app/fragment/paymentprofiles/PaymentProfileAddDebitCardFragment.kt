@@ -65,9 +65,9 @@ class PaymentProfileAddDebitCardFragment: BasePanelFragment(R.layout.fragment_pa
                         )
 
                         val navController = findNavController()
-                        // Unlike the credit card screen, registration is not excluded here, so a
-                        // registration run that has profiles also goes to the overview.
-                        if (viewModel.currentPaymentProfileDTO != null && viewModel.paymentProfileDTOs.isNotEmpty()) {
+                        // As on the credit card screen, registration is excluded here, so a
+                        // registration run that has profiles returns to the web screen.
+                        if (!viewModel.isRegistration && viewModel.currentPaymentProfileDTO != null && viewModel.paymentProfileDTOs.isNotEmpty()) {
                             navController.navigate(
                                 PaymentProfileAddDebitCardFragmentDirections
                                     .actionPaymentProfileAddDebitCardToPaymentProfileMethodOverviewFragment(saveButtonEnabled = true)
