@@ -58,6 +58,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
     // Utils
     private var cameraX: CameraX? = null
     private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
 
     // State
     private var inputMode: InputMode = InputMode.NONE
@@ -188,7 +189,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
             this@QrReaderFragment.binding = this
             // Keyboard show/hide also toggles the mode, so dismissing the keyboard returns to
             // scanning.
-            disposables.add(
+            viewDisposables.add(
                 MainActivity.KEYBOARD_VISIBILITY
                     .subscribe { eventType ->
                         // Switch input mode based on the keyboard appears or disappears
@@ -250,9 +251,15 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
         enableTorch(false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancels the keyboard subscription; it is subscribed again in onViewCreated.
+        viewDisposables.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the keyboard subscription and any pending vehicle lookup.
+        // Cancels any pending vehicle lookup.
         disposables.clear()
     }
 
