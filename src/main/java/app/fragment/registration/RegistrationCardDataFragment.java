@@ -225,7 +225,9 @@ public class RegistrationCardDataFragment extends Hilt_RegistrationCardDataFragm
 
         // Unbinds in onDestroy, not onDestroyView, so the bound views live until the fragment
         // itself is destroyed.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**
@@ -263,8 +265,9 @@ public class RegistrationCardDataFragment extends Hilt_RegistrationCardDataFragm
 
         loadingView.showProgress();
 
-        // The field is assigned before the subscription's callbacks can clear it, so the local
-        // variable keeps the handle for adding it to subscriptions.
+        // The local variable keeps the handle for adding it to subscriptions. The field is
+        // assigned only when subscribe() returns, so a stream that already ended there is undone
+        // below.
         Disposable disposable = submitSubscription = widgetCardPaymentRegistration.submit()
                 .subscribe(
                         response -> {
@@ -281,9 +284,13 @@ public class RegistrationCardDataFragment extends Hilt_RegistrationCardDataFragm
                         throwable -> {
                             log.error(throwable);
 
+                            submitSubscription = null;
                             loadingView.hideProgress();
                         }
                 );
+        if (disposable.isDisposed()) {
+            submitSubscription = null;
+        }
 
         subscriptions.add(disposable);
         Util.hideKeyboard(requireActivity(), root);
