@@ -340,8 +340,15 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
 
         registrationController.disposeRequests();
 
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
         // unbind ButterKnife
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     //endregion
