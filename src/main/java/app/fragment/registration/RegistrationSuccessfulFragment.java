@@ -87,7 +87,7 @@ public class RegistrationSuccessfulFragment extends Hilt_RegistrationSuccessfulF
 
     /**
      * Cleanup runs in onDestroy rather than onDestroyView, so the flag stays set across view
-     * recreation. unbind would fail with a null unbinder if no view was ever created.
+     * recreation. unbind is skipped if no view was ever created.
      */
     @Override
     public void onDestroy() {
@@ -99,7 +99,9 @@ public class RegistrationSuccessfulFragment extends Hilt_RegistrationSuccessfulF
         // show service notification
         serviceNotificationHandler.showServiceNotification(requireActivity());
 
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**
