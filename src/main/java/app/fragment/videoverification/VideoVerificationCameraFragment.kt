@@ -95,8 +95,10 @@ class VideoVerificationCameraFragment : Hilt_VideoVerificationCameraFragment(R.l
     }
 
     private fun onClickTake() {
-        if (isRecording) stopRecording()
-        else startRecording()
+        if (isRecording) {
+            timer.cancel()
+            stopRecording()
+        } else startRecording()
     }
 
     private fun startRecording() {
