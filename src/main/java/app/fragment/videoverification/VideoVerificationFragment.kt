@@ -110,7 +110,7 @@ class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragme
             }
             else {
                 // After the provider upload prompt, the next button press reaches JUMIO_SUBMIT;
-                // the click handler only calls setState when the provider is disabled.
+                // with the provider enabled, the click handler calls setState only in that state.
                 state = State.JUMIO_SUBMIT
                 setupInfoPanel(R.string.video_verification_third_party_provider_uploaded_title, R.string.video_verification_third_party_provider_uploaded_instruction, R.string.video_verification_third_party_provider_uploaded_button)
             }
@@ -135,13 +135,13 @@ class VideoVerificationFragment : Hilt_VideoVerificationFragment(R.layout.fragme
         binding.videoVerificationInfoButton.text = getString(buttonText)
         binding.videoVerificationInfoButton.setTextColor(requireContext().colorRes(R.color.primary))
         binding.videoVerificationInfoButton.setOnClickListener {
-            // The button only advances the local state machine when the provider is disabled; with
-            // it enabled, only INFO_1 reacts, by launching the provider flow.
+            // The button advances the local state machine when the provider is disabled; with it
+            // enabled, INFO_1 launches the provider flow and JUMIO_SUBMIT advances to leave.
             if (localConfig.isJumioVerificationEnabled && state == State.INFO_1) {
                 closePanels()
                 val userReference = userDataProvider.currentUser.userReference
                 VerificationHandler.initVerification(requireActivity() as AppCompatActivity, jumioApiKey, jumioApiSecret, userReference)
-            } else if (!localConfig.isJumioVerificationEnabled) {
+            } else if (!localConfig.isJumioVerificationEnabled || state == State.JUMIO_SUBMIT) {
                 setState()
             }
         }
