@@ -212,8 +212,10 @@ public class CurrentUserViewModel {
             return;
         }
 
-        // Requires cachedCurrentUser to be non-null; setCurrentUser sets it before reaching here.
+        // Requires cachedCurrentUser to be non-null; without a cached user nothing is loaded.
+        if (cachedCurrentUser == null) {return;}
         reservationController.getReservation(cachedCurrentUser.getUserId(), newReservationId, (reservation -> {
+            if (cachedCurrentUser == null) {return Unit.INSTANCE;}
             cachedCurrentReservation = reservation;
             cachedCurrentUser.setReservationId(cachedCurrentReservation.getId());
             // Persisting the id lets continueFlow and later comparisons find this reservation
@@ -268,6 +270,8 @@ public class CurrentUserViewModel {
 
     private void setCurrentVehicle(long newVehicleBaseId) {
         final long currentVehicleBaseId = cachedCurrentVehicleBase != null ? cachedCurrentVehicleBase.getVehicleId() : NO_VEHICLE;
+        // No vehicle: a fetch still in flight must not bring a vehicle back into the cache.
+        if(newVehicleBaseId == NO_VEHICLE && vehicleObserver != null){vehicleObserver.dispose(); vehicleObserver = null;}
         // Same vehicle: keeps the existing subscription and posts nothing.
         if(newVehicleBaseId == currentVehicleBaseId) { return; }
 
@@ -360,6 +364,7 @@ public class CurrentUserViewModel {
         // A ride-ended checkpoint opens the survey; both other callbacks continue into the
         // after-rental flow.
         CheckpointHandler.INSTANCE.getCheckpoint(CheckpointTrigger.RIDE_ENDED, (CheckpointSurvey checkpointSurvey) -> {
+            if (activityAccessor.getCurrentActivity() == null) {return Unit.INSTANCE;}
             NavController navController = Navigation.findNavController(activityAccessor.getCurrentActivity(), R.id.nav_host_fragment_panel);
             navController.navigate(BasePanelFragmentDirections.Companion.actionBasePanelFragmentToInAppCheckpointFragment(checkpointSurvey));
             return Unit.INSTANCE;
