@@ -291,8 +291,8 @@ public class LocationDataProvider implements
     }
 
     /**
-     * The first call only builds the client and does not connect it or set ENABLED. It still
-     * registers updates and stores the Activity that onConnected will use. On later calls, a
+     * The first call builds and connects the client without setting ENABLED or registering
+     * updates; it stores the Activity that onConnected will use. On later calls, a
      * client that is neither connected nor connecting is connected, and the method returns;
      * onConnected then calls it again to finish.
      */
@@ -306,6 +306,9 @@ public class LocationDataProvider implements
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this).addApi(com.google.android.gms.location.LocationServices.API)
                     .build();
+            this.locationActivity = new WeakReference<>(activity);
+            googleApiClient.connect();
+            return;
         }else {
             if (!googleApiClient.isConnected() && !googleApiClient.isConnecting()) {
                 googleApiClient.connect();
