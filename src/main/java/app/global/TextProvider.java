@@ -30,7 +30,9 @@ public class TextProvider {
 
     public Text get(int id) {
         String s = context.getResources().getString(id);
-        return new Text(s);
+        Text text = new Text(s);
+        text.textProvider = this;
+        return text;
     }
 
     public String getStr(int id) {
