@@ -198,6 +198,10 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
     )
     {
         final View view = inflater.inflate(R.layout.map_fragment, container, false);
+        if (unbinder != null) {
+            mapView.onDestroy();
+            unbinder.unbind();
+        }
         unbinder = ButterKnife.bind(this, view);
         mapView.onCreate(savedInstanceState);
         mapView.getMapAsync(this);
@@ -306,6 +310,8 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
             // Call it here to update new lat/lng maps of territories
             // in case that data is requested
             polygonController.update();
+            // Incentive territories that arrived before the map was ready were skipped.
+            drawIncentiveTerritories();
             map.setOnMapClickListener(lng -> new CardFragment.EventMinimize().post());
         }
 
@@ -661,18 +667,26 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
             // Subscribe on territories and incentives
             LiveDataKt
                     .getDistinct(viewModel.getPolygonCoordinatesLiveData())
-                    .observe(this, pairResource -> {
-                        if ((pairResource.getData() != null) &&
-                                (viewModel.getTerritoryMap() != null)) {
-                            clearIncentiveTerritories();
+                    .observe(this, pairResource -> drawIncentiveTerritories());
+        }
+    }
 
-                            for (Pair pair : (pairResource.getData())) {
-                                drawPolygon(map,
-                                        (List<LatLng>) pair.getSecond(),
-                                        (Territory) viewModel.getTerritoryMap().get(pair.getFirst()));
-                            }
-                        }
-                    });
+    /**
+     * Draws the incentive territories last loaded, replacing the ones drawn before. Data that
+     * arrives before the map is ready is drawn by onMapReady.
+     */
+    private void drawIncentiveTerritories()
+    {
+        final var pairResource = viewModel.getPolygonCoordinatesLiveData().getValue();
+        if ((map != null) && (pairResource != null) && (pairResource.getData() != null) &&
+                (viewModel.getTerritoryMap() != null)) {
+            clearIncentiveTerritories();
+
+            for (Pair pair : (pairResource.getData())) {
+                drawPolygon(map,
+                        (List<LatLng>) pair.getSecond(),
+                        (Territory) viewModel.getTerritoryMap().get(pair.getFirst()));
+            }
         }
     }
 
