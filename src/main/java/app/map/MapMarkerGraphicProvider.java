@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +62,7 @@ public class MapMarkerGraphicProvider {
         for (Map.Entry<String, Bitmap> bitmap : bitmapCache.entrySet()) {
             bitmap.getValue().recycle();
         }
+        bitmapCache.clear();
     }
 
     /* Inject */
@@ -71,6 +74,9 @@ public class MapMarkerGraphicProvider {
     private Map<String, MarkerGraphicCacheItem> markerGraphicCache;
     private final List<String> imageLoadingQueue;
     private final float screenDensity;
+    // A failed URL is dequeued only after this pause, so an image that keeps failing (offline,
+    // 404) is requested again now and then, not in a tight load, fail and redraw loop.
+    private static final long FAILED_LOAD_RETRY_DELAY_MS = 5000;
 
     public MapMarkerGraphicProvider() {
         this.markerGraphicCache = new HashMap<>();
@@ -366,6 +372,13 @@ public class MapMarkerGraphicProvider {
                         cacheBitmap(url, resource);
                         // Removing the URL lets a later loadBitmap call request it again.
                         dequeueLoadedImage(url);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        log.error("Unable to load marker image at: " + url);
+                        // Removing the URL lets a later loadBitmap call request it again.
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> dequeueLoadedImage(url), FAILED_LOAD_RETRY_DELAY_MS);
                     }
 
                     @Override
