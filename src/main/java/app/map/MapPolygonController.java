@@ -124,7 +124,6 @@ public class MapPolygonController {
             PolygonOptions overlay = new PolygonOptions();
             overlay.fillColor(context.getResources().getColor(R.color.map_overlay_fill));
             overlay.strokeWidth(0f);
-            applyOverlayBorders(overlay);
             overlay.addAll(polygon.polygon.getCoordinates());
             if (overlay.getPoints().size() > 0) {
                 Polygon addedPolygon = map.addPolygon(overlay);
