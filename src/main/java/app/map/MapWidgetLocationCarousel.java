@@ -137,7 +137,6 @@ public class MapWidgetLocationCarousel extends Hilt_MapWidgetLocationCarousel {
         if (closest >= 0 && closest != binding.picker.getCurrentItem()) {
             pendingSelectionType = SelectionType.BY_CODE;
             binding.picker.scrollToPosition(closest);
-            pendingSelectionType = SelectionType.BY_USER_INPUT_SCROLL;
         }
     }
 
@@ -177,7 +176,6 @@ public class MapWidgetLocationCarousel extends Hilt_MapWidgetLocationCarousel {
         }
         pendingSelectionType = SelectionType.BY_USER_INPUT_CLICK;
         binding.picker.smoothScrollToPosition(position);
-        pendingSelectionType = SelectionType.BY_USER_INPUT_SCROLL;
     }
 
     private class LocationAdapter extends RecyclerView.Adapter<LocationViewHolder> {
