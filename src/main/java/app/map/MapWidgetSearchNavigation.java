@@ -170,6 +170,10 @@ public class MapWidgetSearchNavigation extends Hilt_MapWidgetSearchNavigation {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        if (unbinder == Unbinder.EMPTY) {
+            unbinder = ButterKnife.bind(this);
+        }
+
         // Registration matches window attachment so events stop once the view is detached.
         bus.register(this);
     }
@@ -180,9 +184,10 @@ public class MapWidgetSearchNavigation extends Hilt_MapWidgetSearchNavigation {
 
         bus.unregister(this);
 
-        // After unbind the bound views are null; reattaching would not rebind them since
-        // onFinishInflate does not run again.
+        // After unbind the bound views are null until the view is attached again, which
+        // rebinds them since onFinishInflate does not run again.
         unbinder.unbind();
+        unbinder = Unbinder.EMPTY;
     }
 
     /**
