@@ -206,8 +206,12 @@ public class Util {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(contentUri)) {
                 String id = DocumentsContract.getDocumentId(contentUri);
-                uri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                try {
+                    uri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(contentUri)) {
                 String docId = DocumentsContract.getDocumentId(contentUri);
                 String[] split = docId.split(":");
