@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 
 /**
  * Every setter that touches a child view checks isUiBound first, because the ButterKnife bindings
- * exist only between onFinishInflate and onDetachedFromWindow.
+ * exist only from onFinishInflate or a later onAttachedToWindow until onDetachedFromWindow.
  */
 public class WidgetInputField extends ConstraintLayout {
     private static final int IMAGE_CROSSFADE_DURATION_MILLISECONDS = 250;
@@ -171,6 +171,9 @@ public class WidgetInputField extends ConstraintLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
 
         // Listeners are added on every attach; the detach path removes them only while still
         // bound.
@@ -265,7 +268,7 @@ public class WidgetInputField extends ConstraintLayout {
         // inflation; a null type throws NullPointerException.
         switch (type) {
             case EMAIL:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 break;
 
@@ -275,7 +278,7 @@ public class WidgetInputField extends ConstraintLayout {
                 int selectionStart = editText.getSelectionStart();
                 int selectionEnd = editText.getSelectionEnd();
 
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 editText.setSelection(selectionStart, selectionEnd);
                 break;
@@ -284,13 +287,13 @@ public class WidgetInputField extends ConstraintLayout {
                 selectionStart = editText.getSelectionStart();
                 selectionEnd = editText.getSelectionEnd();
 
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 editText.setSelection(selectionStart, selectionEnd);
                 break;
 
             case TEXT:
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_SHORT_MESSAGE);
                 editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 break;
 
@@ -410,6 +413,10 @@ public class WidgetInputField extends ConstraintLayout {
     }
 
     public void setIcon(IconPreset preset) {
+        if (!isUiBound()) {
+            return;
+        }
+
         // The click listener is cleared before the icon changes, so a preset set without a
         // listener leaves the icon unclickable.
         iconContainer.setOnClickListener(null);
@@ -438,11 +445,19 @@ public class WidgetInputField extends ConstraintLayout {
     }
 
     public void setIcon(IconPreset preset, View.OnClickListener listener) {
+        if (!isUiBound()) {
+            return;
+        }
+
         setIcon(preset);
         iconContainer.setOnClickListener(listener);
     }
 
     public void setAppearance(AppearancePreset preset) {
+        if (!isUiBound()) {
+            return;
+        }
+
         switch (preset) {
             case INACTIVE:
                 setColor(captionLabel, R.color.foreground_primary);
