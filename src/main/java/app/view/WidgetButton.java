@@ -65,7 +65,10 @@ public class WidgetButton extends AppCompatButton {
                 setTextColor(foregroundPrimary);
                 break;
             case SECONDARY:
+                setEnabled(enableClick);
                 buttonDrawable.setColorFilter(foregroundPrimary, PorterDuff.Mode.SRC_ATOP);
+                setTextColor(foregroundSecondary);
+                break;
             case TRANSPARENT:
                 setEnabled(enableClick);
                 buttonDrawable.setColorFilter(transparentColor, PorterDuff.Mode.CLEAR);
