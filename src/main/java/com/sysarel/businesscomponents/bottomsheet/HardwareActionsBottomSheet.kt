@@ -37,6 +37,9 @@ class HardwareActionsBottomSheet(
 
     private var itemClickable = true
 
+    // Set by the alert's Continue; the retry runs from onDismiss, after the list is unlocked.
+    private var retryPending = false
+
     private var currentLoadingView: LoadingListItem? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -194,7 +197,9 @@ class HardwareActionsBottomSheet(
             view?.showAlert(message = localizedErrorMessage,
                 title = getString(R.string.hardware_action_alert_title),
                 positiveButton = getString(R.string.hardware_action_alert_continue) to { _ ->
-                    currentLoadingView?.performClick()
+                    // onDismiss runs after this callback and unlocks the list; the retry is
+                    // clicked there, so the action locks the list again for its whole request.
+                    retryPending = true
                 },
                 negativeButton = getString(R.string.hardware_action_alert_cancel) to {
                     // Cancelling drops the pending item, so a later retry through the alert has
@@ -203,6 +208,10 @@ class HardwareActionsBottomSheet(
                 },
                 onDismissListener = {
                     itemClickable = true
+                    if (retryPending) {
+                        retryPending = false
+                        currentLoadingView?.performClick()
+                    }
                 }
             )
         }
