@@ -22,7 +22,7 @@ class CountryPicker : LifecycleOwnerConstraintView {
     var selectedCountry: CountryIso? = null
         set(value) {
             field = value
-            editText.setText(value.toString(), false)
+            editText.setText(value?.toString() ?: "", false)
         }
 
     var label: String = ""
