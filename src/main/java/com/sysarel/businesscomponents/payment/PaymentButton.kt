@@ -24,6 +24,7 @@ import com.sysarel.payment.googlepay.GooglePayPayment
 import com.sysarel.payment.googlepay.GooglePayPaymentMethod
 import com.sysarel.payment.stripe.StripePaymentConfig
 import com.sysarel.payment.stripe.StripeResponseState
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class PaymentButton : ConstraintLayout, LifecycleOwnerView {
@@ -84,6 +85,8 @@ class PaymentButton : ConstraintLayout, LifecycleOwnerView {
 
     private val disposable = CompositeLifecycleDisposable(this)
 
+    private var visibilityDisposable: Disposable? = null
+
     /**
      * Shared with the host activity: every PaymentButton in one ComponentActivity gets the same
      * PaymentViewModel instance.
@@ -135,12 +138,16 @@ class PaymentButton : ConstraintLayout, LifecycleOwnerView {
                 }
             }
 
-            // Subscribed inside the observer, so each new paymentResponseLiveData emission adds
-            // another subscription and another paymentLiveData observer.
-            disposable += paymentType.paymentMethod.visibilitySubject.subscribe { visible ->
+            // Subscribed inside the observer; the previous subscription and paymentLiveData
+            // observers are dropped first, so only one of each stays active.
+            visibilityDisposable?.dispose()
+            val visibilitySubscription = paymentType.paymentMethod.visibilitySubject.subscribe { visible ->
                 onVisibilityChanged(visible)
             }
+            visibilityDisposable = visibilitySubscription
+            disposable += visibilitySubscription
 
+            viewModel.paymentLiveData.removeObservers(this)
             viewModel.paymentLiveData.observe(this, ::onPaymentLiveData)
         }
     }
