@@ -90,8 +90,13 @@ class PaymentViewModel @Inject constructor(private val api: FleetAPI) : ViewMode
                     val paymentInfo = PaymentResponse(gatewayId, stripeId, clientSecret)
                     // postValue is used because the Rx callback is not guaranteed to run on the
                     // main thread.
+                    val (state, stateError) = ResourceStateResolver.resourceCombinedState(listOf(it))
                     paymentResponseMutableLiveData.postValue(
-                        Resource.success(paymentInfo)
+                        when (state) {
+                            Resource.Status.SUCCESS -> Resource.success(paymentInfo)
+                            Resource.Status.ERROR -> Resource.error(stateError, paymentInfo)
+                            Resource.Status.LOADING -> Resource.loading(paymentInfo)
+                        }
                     )
                 }
             }.disposeWith(compositeDisposable)
@@ -104,15 +109,20 @@ class PaymentViewModel @Inject constructor(private val api: FleetAPI) : ViewMode
                     data?.let { data ->
                         paymentMutableLiveData.postValue(Resource.success(data.data))
                     } ?: run {
+                        val (state, stateError) = ResourceStateResolver.resourceCombinedState(listOf(it))
                         // A failure message is built here when the response carries no data.
                         val fleetError: FleetError? = data?.toFleetError("Something went wrong")
                         paymentMutableLiveData.postValue(
-                            Resource.error(
-                                Exception(
-                                    fleetError?.message
-                                ),
-                                null
-                            )
+                            when (state) {
+                                Resource.Status.LOADING -> Resource.loading(null)
+                                Resource.Status.ERROR -> Resource.error(stateError, null)
+                                Resource.Status.SUCCESS -> Resource.error(
+                                    Exception(
+                                        fleetError?.message
+                                    ),
+                                    null
+                                )
+                            }
                         )
                     }
                 }
