@@ -63,7 +63,12 @@ class TokenPayment(
                         )
                     )
                 },
-                error = { error -> failureCallback(error) }
+                error = { error ->
+                    failureCallback(error)
+                    // Ends this TokenPayment as the Payfort outcomes do, so it does not take (and
+                    // tokenize its own card with) the client secret a later TokenPayment asks for.
+                    onDestroy()
+                }
             )
         }
     }
