@@ -195,8 +195,7 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
             addCreditCardButton.setOnClickListener {
                 creditCardLoadingView.showProgress()
                 addCreditCardButton.setLoading(true)
-                // With no provider, the click does nothing except show the loading state and clear
-                // focus.
+                // With no provider, the click only clears the loading state again and clears focus.
                 paymentProvider?.also { provider ->
                     val month = Integer.parseInt(
                         creditCardDate.text.subSequence(
@@ -270,6 +269,9 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                             }
                         }
                     )
+                } ?: run {
+                    creditCardLoadingView.hideProgress()
+                    addCreditCardButton.setLoading(false)
                 }
                 // Focus is cleared whether or not a provider exists, so any open field stops
                 // editing once the button is pressed.
