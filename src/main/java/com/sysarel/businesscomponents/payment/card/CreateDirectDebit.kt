@@ -111,8 +111,7 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
     binding.addDirectDebitButton.setOnClickListener {
       it.context.hideKeyboard(it)
       binding.directDebitLoadingView.showProgress()
-      // When paymentProvider is null the progress shown above is never hidden, because no callback
-      // runs.
+      // With no provider the progress shown above is hidden again at once.
       paymentProvider?.apply {
         createDirectDebit(fleetPaymentFactory = SepaFleet(
             iban = binding.directDebitIBAN.text),
@@ -137,7 +136,7 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
             binding.directDebitLoadingView.hideProgress()
           }
         }
-      }
+      } ?: binding.directDebitLoadingView.hideProgress()
     }
   }
 
@@ -170,14 +169,16 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
       }
     }
 
-    // The IBAN check runs only when the changed field is the IBAN field, so editing the holder
-    // name leaves ibanIsValid false and disables the button until the IBAN is edited again.
-    if (fleetEditText.id == binding.directDebitIBAN.id) {
-      try {
-        IbanUtil.validate(binding.directDebitIBAN.text, IbanFormat.Default)
-        ibanIsValid = true
+    // The IBAN is checked on every change; its field state is updated only when the changed
+    // field is the IBAN field.
+    try {
+      IbanUtil.validate(binding.directDebitIBAN.text, IbanFormat.Default)
+      ibanIsValid = true
+      if (fleetEditText.id == binding.directDebitIBAN.id) {
         binding.directDebitIBAN.state = FleetEditText.State.NORMAL
-      } catch (e: Exception) {
+      }
+    } catch (e: Exception) {
+      if (fleetEditText.id == binding.directDebitIBAN.id) {
         binding.directDebitIBAN.setErrorMessage(
             resources.getString(R.string.payment_profile_add_direct_debit_input_field_iban_error))
         binding.directDebitIBAN.state = FleetEditText.State.ERROR
