@@ -129,7 +129,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
                                 }
                             }
                             setupList(this.paymentMethodOverviewDTOs)
-                            binding.paymentMethodsOverviewListSwitcher.showNext()
+                            binding.paymentMethodsOverviewListSwitcher.apply { show(); displayedChild = 1 }
                             // Save is enabled only when the view has a save button and some method
                             // matches the current profile; with no match it stays disabled until a
                             // tap selects one.
@@ -147,8 +147,10 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
             it.handleStatus(
                 success = {
                     binding.loadingView.hideProgress()
-                    updateSelectedPaymentMethod()
-                    onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
+                    if (::updatedPaymentMethodOverviewDTO.isInitialized) {
+                        updateSelectedPaymentMethod()
+                        onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
+                    }
                 },
                 error = {
                     binding.loadingView.hideProgress()
@@ -166,7 +168,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
             it.handleStatus(
                 success = {
                     binding.loadingView.hideProgress()
-                    paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
+                    if (::deletedPaymentMethodOverviewDTO.isInitialized) paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
                     binding.paymentMethodsOverviewList.adapter?.notifyDataSetChanged()
                 },
                 error = {
@@ -229,7 +231,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
                                 }
                             }
                             setupList(this.paymentMethodOverviewDTOs)
-                            binding.paymentMethodsOverviewListSwitcher.showNext()
+                            binding.paymentMethodsOverviewListSwitcher.apply { show(); displayedChild = 1 }
                             binding.paymentMethodsOverviewButtonSave.isEnabled = hasSaveButton && this.paymentMethodOverviewDTOs.isNotEmpty() && isPaymentProfileSelected
                         }
                     }
@@ -244,8 +246,10 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
             it.handleStatus(
                 success = {
                     binding.loadingView.hideProgress()
-                    updateSelectedPaymentMethod()
-                    onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
+                    if (::updatedPaymentMethodOverviewDTO.isInitialized) {
+                        updateSelectedPaymentMethod()
+                        onChangedPaymentMethod(updatedPaymentMethodOverviewDTO.paymentMethod)
+                    }
                 },
                 error = {
                     binding.loadingView.hideProgress()
@@ -263,7 +267,7 @@ class PaymentMethodsOverview : LifecycleOwnerConstraintView {
             it.handleStatus(
                 success = {
                     binding.loadingView.hideProgress()
-                    paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
+                    if (::deletedPaymentMethodOverviewDTO.isInitialized) paymentMethodOverviewDTOs.remove(deletedPaymentMethodOverviewDTO)
                     binding.paymentMethodsOverviewList.adapter?.notifyDataSetChanged()
                 },
                 error = {
