@@ -20,6 +20,7 @@ object PayPalHandler {
 
     private lateinit var activity: AppCompatActivity
     private var viewModel: PayPalViewModel? = null
+    private var observedActivity: AppCompatActivity? = null
 
     private var successCallback: () -> Unit = {
         Toast.makeText(activity, "Added payment method successfully", Toast.LENGTH_SHORT)
@@ -33,8 +34,8 @@ object PayPalHandler {
     private const val PAYPAL_BRAINTREE_IDENTIFIER = ".braintree"
 
     fun init(activity: AppCompatActivity) {
-        // Activity is replaced on every init, but the ViewModel and its observers stay bound to
-        // the first activity passed in, because of the guard in setupViewModel.
+        // Activity is replaced on every init, and the ViewModel and its observers are bound again
+        // whenever a different activity is passed in.
         this.activity = activity
         setupViewModel(activity)
     }
@@ -60,9 +61,10 @@ object PayPalHandler {
     private fun setupViewModel(activity: AppCompatActivity) {
         // This guard prevents attaching duplicate observers, which would fire each response more
         // than once.
-        if (viewModel != null) {
+        if (viewModel != null && observedActivity === activity) {
             return
         }
+        observedActivity = activity
 
         viewModel = ViewModelLazy(
             PayPalViewModel::class,
