@@ -100,7 +100,9 @@ class PaymentProfileDetail : LifecycleOwnerConstraintView {
                 // and disabled optimistically, so it is unchecked and re-enabled, and the labels
                 // get their normal colour back. A failed rename needs no rollback because the text
                 // field already holds what the user typed.
-                if (updateRequestType == PaymentProfileUpdateRequestType.SET_DEFAULT) {
+                if (this@PaymentProfileDetail::updateRequestType.isInitialized &&
+                    updateRequestType == PaymentProfileUpdateRequestType.SET_DEFAULT
+                ) {
                     isDefault = 0
                     binding.txtDefaultProfileLabel.setTextColor(
                         context.colorRes(
