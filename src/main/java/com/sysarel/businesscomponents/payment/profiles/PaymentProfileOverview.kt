@@ -81,12 +81,16 @@ class PaymentProfileOverview : LifecycleOwnerConstraintView {
                         // list rows as they were.
                         if (it.isEmpty()) {
                             binding.paymentProfileOverviewListSwitcher.hide()
-                            binding.paymentProfileOverviewListSwitcher.showNext()
+                            if (binding.paymentProfileOverviewListSwitcher.displayedChild == 0) {
+                                binding.paymentProfileOverviewListSwitcher.showNext()
+                            }
                         } else {
                             binding.paymentProfileOverviewListSwitcher.show()
                             paymentProfileDTOs = it
                             setupList(it)
-                            binding.paymentProfileOverviewListSwitcher.showNext()
+                            if (binding.paymentProfileOverviewListSwitcher.displayedChild == 0) {
+                                binding.paymentProfileOverviewListSwitcher.showNext()
+                            }
                         }
                         // The add button is set up on both the empty and the non-empty path, so a
                         // profile can always be added.
