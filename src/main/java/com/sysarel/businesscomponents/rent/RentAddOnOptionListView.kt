@@ -21,6 +21,7 @@ import com.sysarel.fleetapi.model.RentAddon
 import com.sysarel.fleetapi.model.RentAddonType
 import com.sysarel.lib_logger.WunderLogger
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
@@ -31,6 +32,8 @@ class RentAddOnOptionListView : Hilt_RentAddOnOptionListView, LifecycleOwnerView
 
     @Inject
     lateinit var log: WunderLogger
+
+    private val rowSubscriptions = mutableMapOf<Any, Disposable>()
 
     private val itemClickSubject = PublishSubject.create<Pair<RentAddon, Boolean>>()
     val itemCheckChangeSubject = PublishSubject.create<Pair<RentAddon, Boolean>>()
@@ -51,9 +54,12 @@ class RentAddOnOptionListView : Hilt_RentAddOnOptionListView, LifecycleOwnerView
                 rentAddOnOptionView.initOptions(item.title, items, OptionType.getById(item.selectType.toInt()))
                 // Each subscription is added to the lifecycle-bound composite, so it is released
                 // when the view is detached.
-                disposable += rentAddOnOptionView.itemCheckChangeSubject.subscribe { optionItem ->
+                rowSubscriptions.remove(rentAddOnOptionView)?.dispose()
+                val subscription = rentAddOnOptionView.itemCheckChangeSubject.subscribe { optionItem ->
                     itemCheckChangeSubject.onNext((optionItem.item as RentAddon) to optionItem.checked)
                 }
+                rowSubscriptions[rentAddOnOptionView] = subscription
+                disposable += subscription
                 rentAddOnOptionView.itemClick = { optionItem ->
                     itemClickSubject.onNext((optionItem.item as RentAddon) to optionItem.checked)
                 }
