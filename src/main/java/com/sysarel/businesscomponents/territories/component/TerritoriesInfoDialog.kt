@@ -66,6 +66,8 @@ class TerritoriesInfoDialog : BottomDialogContainer, LifecycleOwnerView {
         val areaType = viewModel.getAreaType(territory)
 
         setIconColor(territory)
+        binding?.dialogIconCircle?.show()
+        binding?.dialogIcon?.hide()
         // Custom areas always get the fixed OK label and never show the fee text.
         if (areaType is AreaType.CustomArea) {
             binding?.feeValueText?.hide()
@@ -86,8 +88,7 @@ class TerritoriesInfoDialog : BottomDialogContainer, LifecycleOwnerView {
             // A null area type or button text leaves the confirm button with no label.
             binding?.buttonConfirm?.text = areaType?.buttonText?.let { resources.getString(it) }
             // Only these two area types hide the tinted circle and show the remote icon; other
-            // types keep the circle, and the icon's visibility is left as the previous call set
-            // it.
+            // types show the circle with the icon hidden.
             if (areaType is AreaType.LowSpeedArea || areaType is AreaType.NoParkingArea) {
                 binding?.dialogIconCircle?.hide()
                 binding?.dialogIcon?.apply {
