@@ -88,14 +88,14 @@ class TerritoriesViewModel @Inject constructor(private val fleetAPI: FleetAPI) :
                 // means straight edges, not geodesic ones.
                 PolyUtil.containsLocation(point, convertedCoordinates, false)
             }
-            .map { polygon ->
+            .flatMap { polygon ->
                 val territory = territoryMap?.get(polygon.territoryId)
-                // The first trigger whose name equals the requested type wins; with none, the item
-                // is null and the result becomes an error.
+                // The first trigger whose name equals the requested type wins; with none, the polygon
+                // is skipped.
                 val trigger = territory?.triggers?.firstOrNull { it.trigger.equals(trigger.type) }
                 trigger?.let {
-                    State.Success(it, territoryMap?.get(polygon.territoryId))
-                }
+                    Observable.just(State.Success(it, territoryMap?.get(polygon.territoryId)))
+                } ?: Observable.empty()
             }
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
@@ -116,8 +116,8 @@ class TerritoriesViewModel @Inject constructor(private val fleetAPI: FleetAPI) :
     // Check what kind of area it is, by its triggers or else by its territory type
     fun getAreaType(territory: Territory): AreaType? {
         val triggers = territory.triggers
-        // An empty but non-null trigger list throws IndexOutOfBoundsException at triggers[0].
-        return if (triggers != null) {
+        // An empty trigger list falls back to the territory type.
+        return if (!triggers.isNullOrEmpty()) {
             // Two or more triggers always count as a custom area, whatever their value types.
             if (triggers.size > 1) {
                 AreaType.CustomArea
@@ -130,7 +130,7 @@ class TerritoriesViewModel @Inject constructor(private val fleetAPI: FleetAPI) :
                 }
             }
         } else {
-            // Territory type is consulted only when triggers is null.
+            // Territory type is consulted only when triggers is null or empty.
             when (territory.type) {
                 TerritoryType.LOWSPEED -> AreaType.LowSpeedArea
                 TerritoryType.NOPARKING -> AreaType.NoParkingArea
