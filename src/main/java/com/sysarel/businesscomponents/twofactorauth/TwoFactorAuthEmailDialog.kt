@@ -119,7 +119,7 @@ class TwoFactorAuthEmailDialog(private val email: String) :
     private fun setSuccessUserResponse(success: (UserAuth) -> Unit, auth: UserAuth) {
         // Dismissing before calling success means the caller is not handed control while this
         // dialog is still showing.
-        showDismissDialog(false)
+        dismiss()
         success(auth)
     }
 
