@@ -258,7 +258,9 @@ class VehicleStatusReportSummary : ConstraintLayout, LifecycleOwnerView {
     internal fun updateStatusButtonSubmit(count: Int) {
         binding?.vehicleStatusReportButtonSubmit?.isEnabled =
             count == totalImages &&
-            (binding?.vehicleStatusReportEditText?.text?.isNotEmpty() == true)
+            (binding?.vehicleStatusReportEditText?.text?.isNotEmpty() == true) &&
+            binding?.vehicleStatusReportEditText?.text !=
+            context.getString(R.string.vehicle_status_report_summary_edit_text_placeholder)
     }
 
     private fun setAttributes(attributeSet: AttributeSet) {
