@@ -42,8 +42,10 @@ class VehicleStatusReportViewModel @Inject constructor(
     var imageItemList: MutableList<SummaryItemInfo> = ArrayList()
         set(value) {
             // Update the field with the new image list
-            field.clear()
-            field.addAll(value)
+            if (value !== field) {
+                field.clear()
+                field.addAll(value)
+            }
             // Update actual count of images
             val validImageList = getValidImageList(value)
             // postValue is used so the count can be updated from a background thread as well as
