@@ -20,8 +20,8 @@ import kotlin.math.roundToInt
 class FleetTag : ConstraintLayout {
 
     /**
-     * The properties are assigned before binding exists, so their setters reach no views; only the
-     * updateType call after inflation acts on the layout.
+     * The properties are assigned before binding exists, so their setters reach no views; the calls
+     * after inflation apply the type, background, item colour and close icon to the layout.
      */
     constructor(context: Context) : super(context) {
         type = TYPE_TEXT
@@ -35,6 +35,9 @@ class FleetTag : ConstraintLayout {
 
         binding = FleetTagBinding.inflate(LayoutInflater.from(context), this, true)
         updateType(type)
+        setupBackground()
+        itemColor = itemColor
+        closeIcon = closeIcon
     }
 
     /**
