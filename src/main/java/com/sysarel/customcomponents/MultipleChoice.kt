@@ -51,8 +51,11 @@ class MultipleChoice : ConstraintLayout {
             field = value
             // maxValue is set first so the range is already sized when displayedValues is set,
             // because NumberPicker rejects arrays shorter than the range. For 3 answers, maxValue
-            // is 2; for an empty list, it is -1.
-            binding.multipleChoiceAnswerPicker.maxValue = answers.size - offsetZeroIndex
-            binding.multipleChoiceAnswerPicker.displayedValues = answers.toTypedArray()
+            // is 2; for an empty list, it stays 0 and no values are displayed.
+            binding.multipleChoiceAnswerPicker.displayedValues = null
+            binding.multipleChoiceAnswerPicker.maxValue = maxOf(answers.size - offsetZeroIndex, 0)
+            if (answers.isNotEmpty()) {
+                binding.multipleChoiceAnswerPicker.displayedValues = answers.toTypedArray()
+            }
         }
 }
