@@ -59,9 +59,9 @@ class FleetEditText : ConstraintLayout {
         isFocusableInTouchMode = true
         isFocusable = true
         setupEditText()
-        // When built from code the inner field starts hidden. The XML constructor does not hide
-        // it.
-        binding.fleetEditTextEditText.hide()
+        // When built from code there is no error message yet, so the hint line starts hidden, as
+        // in the XML constructor.
+        binding.fleetEditTextHint.hide()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
