@@ -75,6 +75,8 @@ private fun String.findIndexes(
 
   //Find the indexes of your patterns
   for (pattern: Char in pList) {
+    // Other markers are stripped first so the indexes match the fully stripped text.
+    var value = value.filter { it == pattern || it !in patternList }
     val indexList = mutableListOf<Pair<Int, Int>>()
     while (value.indexOf(pattern) != -1) {
       val index1 = value.indexOf(pattern)
