@@ -93,7 +93,7 @@ class FleetBanner @JvmOverloads constructor(
         // A previous banner keeps the original status bar colour in its tag
         anchorView.children
             .firstOrNull { it.tag != null }
-            ?.apply { tag?.let { defaultStatusBarColor = it as Int } }
+            ?.apply { (tag as? Int)?.let { defaultStatusBarColor = it } }
 
         // Any child with a tag is taken to be an earlier banner; it is removed at once with no
         // hide animation and without its onDismissed being called.
@@ -102,15 +102,15 @@ class FleetBanner @JvmOverloads constructor(
             .toList()
             .forEach(anchorView::removeView)
         val bannerColor = activity.colorRes(type.backgroundColorRes)
-        // The tag stores the status bar colour this banner replaced, or null when there was none
-        // or it equals the banner colour, so a later banner can find it.
-        view.tag = if (defaultStatusBarColor != null && defaultStatusBarColor != bannerColor) defaultStatusBarColor else null
+        // The tag stores the original status bar colour, or Unit when there was none, so a later
+        // banner can find it.
+        view.tag = defaultStatusBarColor ?: Unit
         anchorView.addView(binding.root)
         if (currentWindow != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            currentWindow.clearLightStatusBar()
-            // This is read right after clearLightStatusBar, so it is normally false and
-            // restoreStatusBar goes on to restore the colour.
+            // This is read before clearLightStatusBar, so restoreStatusBar can set the light
+            // flag again.
             setLightStatusBarOnHide = currentWindow.isLightStatusBar()
+            currentWindow.clearLightStatusBar()
             if (defaultStatusBarColor != bannerColor) {
                 currentWindow.setCustomStatusBarColor(bannerColor)
             }
@@ -167,15 +167,16 @@ class FleetBanner @JvmOverloads constructor(
     }
 
     private fun restoreStatusBar() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-            currentWindow != null &&
-            !(setLightStatusBarOnHide && currentWindow.isLightStatusBar())
-        ){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && currentWindow != null) {
             val bannerColor = activity.colorRes(type.backgroundColorRes)
             // When the original colour is unknown or equals the banner colour, the bar was never
             // recoloured, so it is left as it is.
             if (defaultStatusBarColor != null && defaultStatusBarColor != bannerColor) {
                 currentWindow.setCustomStatusBarColor(defaultStatusBarColor!!)
+            }
+            if (setLightStatusBarOnHide) {
+                currentWindow.decorView.systemUiVisibility =
+                    currentWindow.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             }
         }
     }
