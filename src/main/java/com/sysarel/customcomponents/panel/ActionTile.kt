@@ -89,10 +89,12 @@ class ActionTile : ConstraintLayout {
         when(set){
             true -> {
                 binding.actionTileIconLeft.setImageDrawable(iconError)
+                binding.actionTileIconLeft.show()
                 binding.actionTileInfo.setTextColor(context.colorRes(R.color.adversary))
             }
             false -> {
                 binding.actionTileIconLeft.setImageDrawable(iconLeft)
+                if (iconLeft == null) binding.actionTileIconLeft.hide()
                 binding.actionTileInfo.setTextColor(context.colorRes(R.color.foreground_primary))
             }
         }
