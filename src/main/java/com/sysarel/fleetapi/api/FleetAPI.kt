@@ -128,9 +128,9 @@ class FleetAPI @Inject constructor(context: Context) {
      * constructor returns; reading one from an earlier initializer would throw.
      */
     init {
-        // EntryPoints resolves the component from the application behind this context, so any
-        // Context works, but the app must use Hilt or this call fails.
-        EntryPoints.get(context, FleetApiEntryPoint::class.java)
+        // EntryPoints resolves the component from the application context behind this context, so
+        // any Context works, but the app must use Hilt or this call fails.
+        EntryPoints.get(context.applicationContext, FleetApiEntryPoint::class.java)
             .inject(this)
     }
 
