@@ -22,7 +22,7 @@ object ErrorHandler {
 
         // Try parsing to BaseResponse
         val baseResponse: BaseResponse<*>? = if (messagesField == null || messagesField.isJsonNull ||
-            messagesField.isJsonObject && messagesField.asJsonObject.entrySet().first().value.isJsonPrimitive
+            messagesField.isJsonObject && messagesField.asJsonObject.entrySet().firstOrNull()?.value?.isJsonPrimitive != false
         ) {
             // if messages is missing or maps to plain values, parse the whole object as a BaseResponse
             jsonObject?.let { Gson().fromJson(it, BaseResponse::class.java) }
@@ -32,9 +32,15 @@ object ErrorHandler {
 
             // if messages maps to arrays, build the BaseResponse by hand
             BaseResponse<Any?>(
-                status = jsonObject?.get("status")?.asString,
-                errors = jsonObject?.get("errors")?.asJsonArray?.map { it.asString },
-                messages = messagesField.asJsonObject.entrySet().associate { it.key to it.value.asString },
+                status = jsonObject?.get("status")?.takeIf { !it.isJsonNull }?.asString,
+                errors = jsonObject?.get("errors")?.takeIf { !it.isJsonNull }?.asJsonArray?.map { it.asString },
+                messages = messagesField.asJsonObject.entrySet().associate {
+                    it.key to if (it.value.isJsonArray) {
+                        it.value.asJsonArray.joinToString(", ") { e -> e.asString }
+                    } else {
+                        it.value.asString
+                    }
+                },
                 null,
             )
         } else {
