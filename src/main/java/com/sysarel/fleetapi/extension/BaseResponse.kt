@@ -11,8 +11,8 @@ fun BaseResponse<*>.toFleetError(
     defaultErrorMessage: String
 ) = FleetError(
     status,
-    message = messages?.entries?.first()?.value ?: defaultErrorMessage,
-    error = errors?.first(),
+    message = messages?.entries?.firstOrNull()?.value ?: defaultErrorMessage,
+    error = errors?.firstOrNull(),
     messages = messages,
-    type = messages?.entries?.first()?.key
+    type = messages?.entries?.firstOrNull()?.key
 )
