@@ -73,7 +73,7 @@ object LogHandler {
     /**
      * Returns logs as a single string (seperated by newline)
      */
-    fun getLogsAsString(logLevel: LogLevel) = getLogs(logLevel).joinToString(NEW_LINE) { it.message }
+    fun getLogsAsString(logLevel: LogLevel) = synchronized(LogHandler) { getLogs(logLevel).joinToString(NEW_LINE) { it.message } }
 
     private fun startLogging(logLevel: LogLevel, backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO) {
         GlobalScope.launch(backgroundDispatcher) {
@@ -82,7 +82,7 @@ object LogHandler {
             val process = Runtime.getRuntime().exec("$LOG_COMMAND $LOG_COMMAND_FILTER_ALL${logLevel.level}")
             process.inputStream.bufferedReader().useLines { linesSequence ->
                 linesSequence.forEach { line ->
-                    launch(backgroundDispatcher) {
+                    synchronized(LogHandler) {
                         // Lines containing the logcat buffer banner are dropped so only log output
                         // is stored.
                         if (!line.contains(LOG_HEADER)) {
