@@ -44,7 +44,13 @@ class PaymentViewModel @Inject constructor(
             payfortAPI.payment
                 .getPaymentSdkToken(paymentData)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { paymentResponse: PaymentResponse -> paymentMutableLiveData.postValue(paymentResponse) }
+                .subscribe(
+                    { paymentResponse: PaymentResponse -> paymentMutableLiveData.postValue(paymentResponse) },
+                    // No SDK token: a response without one ends the waiting PayfortPayment through
+                    // its failure callback, as a refused token request does.
+                    { throwable: Throwable ->
+                        paymentMutableLiveData.postValue(PaymentResponse(responseMessage = throwable.message)) }
+                )
         )
     }
     
@@ -70,7 +76,7 @@ class PaymentViewModel @Inject constructor(
                     )
                 )
                 .subscribeOn(Schedulers.io())
-                .subscribe { paymentResponse: String ->
+                .subscribe({ paymentResponse: String ->
                     try {
                         // Only the first script mentioning returnUrlParams, ignoring case, is
                         // used; if none matches, first() throws and the catch below posts an
@@ -117,7 +123,14 @@ class PaymentViewModel @Inject constructor(
                             )
                         )
                     }
-                }
+                }, { throwable: Throwable ->
+                    tokenMutableLiveData.postValue(
+                        Resource.error(
+                            throwable.message,
+                            null
+                        )
+                    )
+                })
         )
     }
     
