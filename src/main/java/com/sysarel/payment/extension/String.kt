@@ -23,9 +23,16 @@ inline fun <reified T : Any> String.parseHtmlJson(gson: Gson, htmlTag: String = 
         }.map {
             it.data()
         }.map {
-            // Cuts from the first "{" to the first "}", so nested objects are truncated; a missing
+            // Cuts from the first "{" to its matching "}", so nested objects are kept; a missing
             // brace makes substring throw.
-            it.substring(it.indexOf("{"), it.indexOf("}") + 1)
+            val start = it.indexOf("{")
+            var depth = 0
+            var end = -1
+            for (i in start until it.length) {
+                if (it[i] == '{') depth++
+                else if (it[i] == '}' && --depth == 0) { end = i; break }
+            }
+            it.substring(start, end + 1)
         }.first().run {
             gson.fromJson(this, T::class.java)
         }
