@@ -42,9 +42,13 @@ class JumioVerification(
 
     fun onRequestPermissionsResult(requestCode: Int) {
         if (requestCode == PERMISSION_REQUEST_CODE_NETVERIFY) {
-            // Replays the last initiate call with its stored arguments. It runs whether or not the
-            // permissions were granted, and initiate checks them again, so a denial leads to
-            // another permission request.
+            // Replays the last initiate call with its stored arguments once the permissions are
+            // granted. A denial is reported to initializedCallback instead of requesting again.
+            if (!MobileSDK.hasAllRequiredPermissions(activity)) {
+                val defaultErrorMessage = activity.getString(R.string.default_error_message)
+                initializedCallback(JumioVerificationErrorData(errorMessage = defaultErrorMessage))
+                return
+            }
             initiate(verificationType, userReference, initializedCallback)
         }
     }
