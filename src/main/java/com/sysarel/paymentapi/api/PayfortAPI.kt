@@ -23,7 +23,7 @@ class PayfortAPI @Inject constructor(context: Context){
     init {
         // Must run before payment is read; until then the lateinit property throws on access.
         EntryPoints
-            .get(context, PayfortAPIEntryPoint::class.java)
+            .get(context.applicationContext, PayfortAPIEntryPoint::class.java)
             .inject(this)
     }
     @Inject
