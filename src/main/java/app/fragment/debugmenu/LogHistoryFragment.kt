@@ -138,7 +138,7 @@ class LogHistoryFragment : BasePanelFragment() {
                     // new messages show only after something triggers recomposition, such as
                     // changing tabs.
                     LazyColumn(content = {
-                        items(LogHandler.getLogs(logLevel)) { logMessage ->
+                        items(synchronized(LogHandler) { LogHandler.getLogs(logLevel).toList() }) { logMessage ->
                             Text(
                                 text = "${logMessage.emoji} ${logMessage.message}",
                                 color = Color(logMessage.color)
