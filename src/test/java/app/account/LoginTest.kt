@@ -70,6 +70,7 @@ class LoginTest {
         assertTrue(FleetBackend.outbox().isEmpty())
         assertEquals(R.id.loginFragment, AppRun.panelDestination(main))
         assertEquals(main.getString(R.string.login_button_sign_in), (login as com.sysarel.customcomponents.button.FleetButton).text)
+        assertEquals(email, inputEmail.text.toString())
 
         // the right password, then a wrong code: the dialog says so and the user stays out
         inputEmail.setText(email)

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import app.MainActivity
 import app.R
 import app.testing.AppRun
+import app.testing.OnMap
 import app.testing.StandInApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,6 +25,7 @@ class WebPagesTest {
     @Test
     fun theMenusHelpPageAndTheLoginsPasswordRecoveryOpenInTheWebScreen() {
         val main = AppRun.launch() as MainActivity
+        OnMap.standAt(main, 52.5200, 13.4050)
         val nav = AppRun.panelNav(main)
         AppRun.openMenu(main)
         AppRun.menuEntry(main, main.getString(R.string.main_menu_button_faq)).performClick()
@@ -31,6 +33,8 @@ class WebPagesTest {
         assertEquals(R.id.webFragment, nav.currentDestination?.id)
         val help = shownPage(main)
         assertEquals("/help", Uri.parse(help).path)
+        // signed out, the position as two parameters: lon not run into lat's value
+        assertEquals("13.405", Uri.parse(help).getQueryParameter("lon"))
         AppRun.topbarLeft(main)
         assertEquals(R.id.basePanelFragment, nav.currentDestination?.id)
 

@@ -65,5 +65,9 @@ class DirectDebitFormTest {
         holder.text = ""
         iban.text = "NL91 ABNA 0417 1643 00"
         assertFalse(add.isEnabled)
+
+        // the holder typed after a valid IBAN
+        holder.text = "Ada Lovelace"
+        assertTrue(add.isEnabled)
     }
 }

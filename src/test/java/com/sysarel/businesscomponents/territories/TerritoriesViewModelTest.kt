@@ -82,6 +82,10 @@ class TerritoriesViewModelTest {
             viewModel.getAreaType(Territory(triggers = listOf(trigger("FEE"), trigger("CREDIT"))))
         )
         assertEquals(TerritoriesViewModel.AreaType.NoParkingArea, viewModel.getAreaType(Territory(type = TerritoryType.NOPARKING)))
+        assertEquals(
+            TerritoriesViewModel.AreaType.NoParkingArea,
+            viewModel.getAreaType(Territory(type = TerritoryType.NOPARKING, triggers = emptyList()))
+        )
         assertEquals(null, viewModel.getAreaType(Territory(type = TerritoryType.DEFAULT)))
     }
 }

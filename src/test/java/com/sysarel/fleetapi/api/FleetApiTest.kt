@@ -131,6 +131,21 @@ class FleetApiTest {
         assertEquals("Wrong code", v3.message)
     }
 
+    @Test
+    fun emptyOrNullFieldsAndSeveralMessagesForOneFieldStillBecomeFleetErrors() {
+        server.enqueue(json(422, """{"status": "ERROR", "errors": [], "messages": {}}"""))
+        server.enqueue(json(422, """{"status": "ERROR", "errors": null, "messages": {"email": ["Already taken", "Not an address"]}}"""))
+
+        val empty = errorOf { api.customer.createCustomer(RegistrationData("a@b.c", "pw")).toResource(it) }
+        val several = errorOf { api.customer.createCustomer(RegistrationData("a@b.c", "pw")).toResource(it) }
+
+        assertEquals("ERROR", empty.status)
+        assertNull(empty.error)
+        assertNull(empty.type)
+        assertEquals("Already taken, Not an address", several.message)
+        assertEquals("email", several.type)
+    }
+
     private fun <T> errorOf(call: ((Resource<T>) -> Unit) -> Unit): FleetError {
         var fleetError: FleetError? = null
         val done = java.util.concurrent.CountDownLatch(1)
