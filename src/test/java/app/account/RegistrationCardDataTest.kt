@@ -1,7 +1,6 @@
 package app.account
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import app.MainActivity
@@ -13,6 +12,7 @@ import app.testing.StandInApplication
 import app.util.HashUtil
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.PaymentsClient
+import com.sysarel.businesscomponents.payment.PaymentButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,8 +98,9 @@ class RegistrationCardDataTest {
         val main = AppRun.launch() as MainActivity
         val email = "wallet.rider@example.com"
         toCardStep(main, email)
-        val googlePay = main.findViewById<ViewGroup>(R.id.googlePayPaymentButton)
-        AppRun.idleUntil { googlePay.isShown }
+        val googlePay = main.findViewById<PaymentButton>(R.id.googlePayPaymentButton)
+        // shown at once; Google Pay is set up once the back end's Stripe key has come
+        AppRun.idleUntil { googlePay.isShown && googlePay.viewModel.paymentResponseLiveData.value != null }
         // a tap reaches the button's topmost pay view; the wallet's answer comes back as the activity's result
         val pay = {
             val before = AutoResolveHelper.getLastResult()

@@ -25,6 +25,8 @@ class ServiceNotificationTest {
     fun afterSignInTheNewsPopUpShowsAndItsLinkOpensThePage() {
         val main = AppRun.launch() as MainActivity
         AppRun.signIn(main)
+        // the news come from the back end after the sign-in
+        AppRun.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val popup = Screen.dialog()
         assertTrue(Screen.texts(popup).toString(), Screen.has(popup, "Welcome to the fleet") && Screen.has(popup, "E-bikes are now available in Prenzlauer Berg."))
         popup.findViewById<View>(R.id.alert_button_read_more).performClick()
