@@ -489,11 +489,11 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
             });
 
             compositeDisposable.add(reservationDataProvider.getReservationStatusChangeObserver()
-                    .subscribe(b -> {
+                    .subscribe(isReservationRunning -> {
                         // The snackbar shows only when the status turns false while there is no
                         // running trip and no user cancellation, so it does not show when a
                         // reservation becomes a trip or is cancelled.
-                        if (!b && !reservationDataProvider.isTripRunning() && !reservationDataProvider.isReservationCancelled()) {
+                        if (!isReservationRunning && !reservationDataProvider.isTripRunning() && !reservationDataProvider.isReservationCancelled()) {
                             reservationDataProvider.showReservationExpiredSnackbar(root);
                         }
                     }, e -> log.error(e)));

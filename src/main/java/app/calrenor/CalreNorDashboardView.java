@@ -99,10 +99,10 @@ public class CalreNorDashboardView extends Hilt_CalreNorDashboardView {
         // The holder is attached before setMessage, since the content is inflated against it as
         // parent; its content stays GONE until the first layout measures it.
         contentContainer.addView(messageViewHolder);
-        messageViewHolder.setListener(messageViewHolder1 -> {
+        messageViewHolder.setListener(finishedHolder -> {
             // The view is detached only after the disappear animation has finished, not when the
             // manager removes the message.
-            contentContainer.removeView(messageViewHolder1);
+            contentContainer.removeView(finishedHolder);
         });
         messageViewHolder.setMessage(message, hudManager);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -322,7 +322,7 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
 
 
         // The gesture tracker is kept as tall as the card container so drags cover the whole card.
-        cardContainer.addOnLayoutChangeListener((view1, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+        cardContainer.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (isUiBound()) {
                 gestureTracker.getLayoutParams().height = (bottom - top);
             }

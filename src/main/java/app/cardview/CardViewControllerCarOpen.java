@@ -62,21 +62,21 @@ public class CardViewControllerCarOpen extends CardViewControllerBase {
     protected void onCreateDisplayItems(CardContentComposer composer) {
         analytics.trackScreen("Reservation - In Ride");
         composer.addScrollView(v -> {
-            v.addWidget(composer.createSplitView(vin1 -> {
+            v.addWidget(composer.createSplitView(splitView -> {
                 final CardWidgetTally vehicleName = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.VEHICLE_NAME);
                 vehicleName.setContentDescription(context.getString(R.string.vehicleOpenCardVehicleName));
                 final CardWidgetTally vehicleType = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.VEHICLE_TYPE);
                 vehicleType.setContentDescription(context.getString(R.string.vehicleOpenCardVehicleType));
-                vin1.addWidget(vehicleName);
-                vin1.addWidget(vehicleType);
+                splitView.addWidget(vehicleName);
+                splitView.addWidget(vehicleType);
             }));
-            v.addWidget(composer.createSplitView(vin -> {
+            v.addWidget(composer.createSplitView(splitView -> {
                 CardWidgetTally fuelLevel = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.FUEL_LEVEL);
                 fuelLevel.setContentDescription(context.getString(R.string.vehicleOpenCardFuelLevel));
                 CardWidgetTally drivenDuration = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.DRIVEN_DURATION);
                 drivenDuration.setContentDescription(context.getString(R.string.vehicleOpenCardDrivenDuration));
-                vin.addWidget(fuelLevel);
-                vin.addWidget(drivenDuration);
+                splitView.addWidget(fuelLevel);
+                splitView.addWidget(drivenDuration);
             }));
             if (remoteConfig.getRemoteConfig().getCardWidgets().getSafetyInstructions()) {
                 buttonSafetyInstructions = CardWidgetSafetyInstructions.createView(context);
@@ -87,15 +87,15 @@ public class CardViewControllerCarOpen extends CardViewControllerBase {
             }
             // The fuel PIN tally is shown when the vehicle has a refuel PIN, otherwise when the
             // reservation has a fuel card PIN; with neither, this split view stays empty.
-            v.addWidget(composer.createSplitView(vin -> {
+            v.addWidget(composer.createSplitView(splitView -> {
                 VehicleBase vehicleBase = model.getVehicleBase();
                 Reservation currentReservation = model.getCurrentReservation();
                 if (vehicleBase != null && !TextUtils.isEmpty(vehicleBase.getRefuelPin())) {
                     CardWidgetTally fuelPin = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.FUEL_PIN);
-                    vin.addWidget(fuelPin);
+                    splitView.addWidget(fuelPin);
                 } else if (currentReservation != null && !TextUtils.isEmpty(currentReservation.getFuelCardPin())) {
                     CardWidgetTally fuelPin = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.FUEL_PIN);
-                    vin.addWidget(fuelPin);
+                    splitView.addWidget(fuelPin);
                 }
             }));
             buttonPark = CardWidgetButton.createView(context);
@@ -110,10 +110,10 @@ public class CardViewControllerCarOpen extends CardViewControllerBase {
             // With compact buttons the swipe-to-end control is never added, and the park button
             // appears only while park mode is on.
             if (!context.getResources().getBoolean(R.bool.config_card_in_ride_compact_buttons)) {
-                v.addWidget(composer.createSplitView(vi -> {
-                    vi.addWidget(buttonPark);
-                    vi.addWidget(buttonEnd);
-                    vi.setItemWidth(R.dimen.card_button_width_small, 0);
+                v.addWidget(composer.createSplitView(splitView -> {
+                    splitView.addWidget(buttonPark);
+                    splitView.addWidget(buttonEnd);
+                    splitView.setItemWidth(R.dimen.card_button_width_small, 0);
                 }));
             } else {
                 if (model.getCurrentReservation() != null && model.getCurrentReservation().isParkModeEnabled()) {

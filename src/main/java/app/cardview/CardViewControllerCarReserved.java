@@ -31,14 +31,14 @@ public class CardViewControllerCarReserved extends CardViewControllerBase {
     protected void onCreateDisplayItems(CardContentComposer composer) {
         analytics.trackScreen("Reservation - Countdown");
         composer.addScrollView(v -> {
-            v.addWidget(composer.createSplitView(vin -> {
+            v.addWidget(composer.createSplitView(splitView -> {
                 final CardWidgetTally vehicleName = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.VEHICLE_NAME);
                 vehicleName.setContentDescription(context.getString(R.string.vehicleReservedCardVehicleName));
                 final CardWidgetTally vehicleType = CardWidgetTally.createView(context, model, CardWidgetTally.Mode.VEHICLE_TYPE);
                 vehicleType.setContentDescription(context.getString(R.string.vehicleReservedCardVehicleType));
                 // Fixed slots 0 and 1 keep the name on the left and the type on the right.
-                vin.setItem(vehicleName, 0);
-                vin.setItem(vehicleType, 1);
+                splitView.setItem(vehicleName, 0);
+                splitView.setItem(vehicleType, 1);
             }));
             v.addWidget(CardWidgetReservationCountDown.createView(context, model));
             v.addWidget(CardWidgetLocation.createView(context, model.getVehicleBase(), true));
@@ -56,9 +56,9 @@ public class CardViewControllerCarReserved extends CardViewControllerBase {
             // directly.
             cancelButton.setOnClickListener(view -> requestNavigationPush(CardViewControllerReservationEndCheck.class));
 
-            v.addWidget(composer.createSplitView(vin -> {
-                vin.addWidget(cancelButton);
-                vin.addWidget(goButton);
+            v.addWidget(composer.createSplitView(splitView -> {
+                splitView.addWidget(cancelButton);
+                splitView.addWidget(goButton);
             }));
         });
     }

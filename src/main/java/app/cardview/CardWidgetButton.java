@@ -237,8 +237,8 @@ public class CardWidgetButton
      * Builds a new Typeface from assets on every call, and the font file must be present in
      * assets.
      */
-    private void setFont(String inter_bold_ttf) {
-        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), inter_bold_ttf);
+    private void setFont(String fontAssetPath) {
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), fontAssetPath);
         caption.setTypeface(tf);
     }
 

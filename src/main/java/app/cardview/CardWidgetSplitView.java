@@ -163,11 +163,11 @@ public class CardWidgetSplitView extends Hilt_CardWidgetSplitView implements Car
 	/**
 	 * Sets the weight of the given container inside this split view layout.
 	 *
-	 * @param weight        New weight of the item view (higher means bigger width)
-	 * @param containerView Index of the container to set weight to
+	 * @param weight    New weight of the item view (higher means bigger width)
+	 * @param itemIndex Index of the container to set weight to
 	 */
-	private void setWeight(float weight, int containerView) {
-		var parent = getItemContainerView(containerView);
+	private void setWeight(float weight, int itemIndex) {
+		var parent = getItemContainerView(itemIndex);
 		// The cast holds because params converted on addView are LinearLayout params.
 		var layoutParams = (LinearLayout.LayoutParams) parent.getLayoutParams();
 		layoutParams.weight = weight;

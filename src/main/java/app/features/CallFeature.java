@@ -100,7 +100,7 @@ public class CallFeature extends BaseFeature {
                                 coordinate)).toString())
                 .setCancelable(true)
                 .setNeutralButton(R.string.support_alert_button_confirm,
-                        (dialog1, id1) -> dialog1.cancel())
+                        (dialog, which) -> dialog.cancel())
                 .show();
     }
 

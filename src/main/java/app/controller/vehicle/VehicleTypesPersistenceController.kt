@@ -16,7 +16,7 @@ class VehicleTypesPersistenceController @Inject constructor(
 
     companion object {
         private const val VEHICLE_TYPES = "vehicleTypes"
-        private const val DEFAULT_VEHICLE_ID = 1
+        private const val IS_DEFAULT_FLAG = 1
     }
 
     /**
@@ -32,7 +32,7 @@ class VehicleTypesPersistenceController @Inject constructor(
         // Falls back to the type flagged as default when no type has the requested id.
         return vehicleTypes.find {
             it.vehicleType?.vehicleTypeId == id
-        } ?: vehicleTypes.find { it.vehicleType?.isDefault == DEFAULT_VEHICLE_ID }
+        } ?: vehicleTypes.find { it.vehicleType?.isDefault == IS_DEFAULT_FLAG }
     }
 
     override fun saveEntity(entity: VehicleTypeDTO) {
