@@ -1,6 +1,5 @@
 package app.cardview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -162,7 +161,7 @@ public class CardViewControllerCarOpen extends CardViewControllerBase {
     }
 
     private void setupButtonSafetyInstructions(final CardWidgetSafetyInstructions button) {
-        button.setOnClickListener(view -> Navigation.findNavController((Activity) Objects.requireNonNull(activityAccessor.getCurrentActivity()), R.id.nav_host_fragment_panel)
+        button.setOnClickListener(view -> Navigation.findNavController(Objects.requireNonNull(activityAccessor.getCurrentActivity()), R.id.nav_host_fragment_panel)
                 .navigate(BasePanelFragmentDirections.Companion.actionBasePanelFragmentToWebFragment(null, WebFragment.Destination.SAFETY_INSTRUCTIONS, null, null)));
     }
 

@@ -231,7 +231,7 @@ public class CardViewControllerCompactOpenCarCheck
         analytics.trackScreen("Incentive Territory Zone");
 
         TerritoriesValueDialog territoriesValueDialog = new TerritoriesValueDialog(activityAccessor.getCurrentActivity());
-        FrameLayout parentLayout = ((FrameLayout)activityAccessor.getCurrentActivity().findViewById(android.R.id.content));
+        FrameLayout parentLayout = activityAccessor.getCurrentActivity().findViewById(android.R.id.content);
         parentLayout.addView(territoriesValueDialog);
 
         LatLng position = model.getCreateReservationModel().vehicleBase.getPosition();

@@ -156,7 +156,7 @@ public class CardWidgetDurationPicker
         // Turns the wheel position into seconds. With 4 steps per hour, position 0 gives 15
         // minutes, which is 900 seconds and equals getMinSeconds.
         reservationDurationPicker.setOnWheelItemSelectedListener((position, item) -> {
-            float value = (float) (position + step_offset) * MINUTE_IN_SECONDS / hour_steps;
+            float value = (position + step_offset) * MINUTE_IN_SECONDS / hour_steps;
             setPickedSeconds((long) (value * MINUTE_IN_SECONDS));
             log.debug("Minutes selected: " + value + " Seconds: " + (int) getPickedSeconds());
         });

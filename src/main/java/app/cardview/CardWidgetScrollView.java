@@ -235,7 +235,7 @@ public class CardWidgetScrollView extends Hilt_CardWidgetScrollView implements C
 		}
 		// The negative delta scrolls upward; a step larger than the offset is clamped by the
 		// scroll view.
-		scrollView.smoothScrollBy(0, -(int) scrollDelta);
+		scrollView.smoothScrollBy(0, -scrollDelta);
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class CardWidgetScrollView extends Hilt_CardWidgetScrollView implements C
 				< borderHeight) {
 			scrollDelta += borderHeight;
 		}
-		scrollView.smoothScrollBy(0, (int) scrollDelta);
+		scrollView.smoothScrollBy(0, scrollDelta);
 	}
 
 	/**

@@ -89,7 +89,7 @@ public final class FleetbirdRequests {
                   // report must have been created
                   if (response.getStatus() == null
                       || !response.getStatus().equalsIgnoreCase(ResponseStatus.CREATED.status)
-                      || ((DamageReport) response.getData()).getDamageReportId() == null) {
+                      || response.getData().getDamageReportId() == null) {
                     // Any status other than CREATED, compared ignoring case, or a missing report
                     // ID counts as failure.
                     return Observable.just(false);
@@ -103,7 +103,7 @@ public final class FleetbirdRequests {
 
                   // set damage report ID and continue with sending all damage images
                   model.setDamageReportId(
-                      ((DamageReport) response.getData()).getDamageReportId().intValue());
+                      response.getData().getDamageReportId().intValue());
                   // The new ID is stored on the model first, since sendDamageImages reads it and
                   // returns false while it is 0.
                   return sendDamageImages(model, fleetAPI);
