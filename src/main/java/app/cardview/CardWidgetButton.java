@@ -238,8 +238,7 @@ public class CardWidgetButton
      * assets.
      */
     private void setFont(String fontAssetPath) {
-        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), fontAssetPath);
-        caption.setTypeface(tf);
+        caption.setTypeface(Typeface.createFromAsset(getContext().getAssets(), fontAssetPath));
     }
 
     /**

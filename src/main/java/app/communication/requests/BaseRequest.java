@@ -55,12 +55,11 @@ public abstract class BaseRequest {
 
   protected final <T extends BaseResponse> void executeRequest(HttpRequestBase request,
       final Class<T> responseClass, final boolean showErrorToUser) {
-    final HttpRequestBase requestCopy = request;
     // A new thread per call keeps the blocking HTTP client off the caller's thread; nothing here
     // limits how many run at once.
     new Thread(new Runnable() {
       @Override public void run() {
-        executeRequestAsync(requestCopy, responseClass, showErrorToUser);
+        executeRequestAsync(request, responseClass, showErrorToUser);
       }
     }).start();
   }
