@@ -427,18 +427,17 @@ public class MainActivity extends Hilt_MainActivity implements TraceableScreen {
 
         VerificationHandler.INSTANCE.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes: 600 is the web upload chooser, 53 is Google Pay, 54 is Payfort, and 50001
-        // is Stripe card setup.
+        // Request code 50001 is Stripe card setup.
         switch (requestCode) {
-            case 600:
+            case WebFeature.REQUEST_CODE_WEB_UPLOAD:
                 webFeature.invokeWebUploadCallback(data);
                 break;
 
-            case 53:
+            case GooglePayPayment.LOAD_PAYMENT_DATA_REQUEST_CODE:
                 isPaymentActive = true;
                 GooglePayPayment.Companion.setStatus(new GooglePayPayment.Status(data, resultCode));
                 break;
-            case 54:
+            case PayfortPayment.REQUEST_CODE:
                 isPaymentActive = true;
                 PayfortPayment.Companion.setStatus(new PayfortPayment.Status(data, resultCode), () -> {
                     ActivityKt.showNotificationBanner(this,
