@@ -59,13 +59,11 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
     @Inject
     lateinit var textProvider: TextProvider
     /**
-     * These pairs become the JSON fields of the single skip-dialog question. The "True"/"False" in
-     * the property names don't match their keys: questionPropertyAnswerTrue holds
-     * defaultAnswer=false and questionPropertyAnswerFalse holds correctAnswer=true.
+     * These pairs become the JSON fields of the single skip-dialog question.
      */
     private val questionPropertyKey = "key" to "isVehicleParkedCorrectly"
-    private val questionPropertyAnswerTrue = "defaultAnswer" to false
-    private val questionPropertyAnswerFalse = "correctAnswer" to true
+    private val questionPropertyDefaultAnswer = "defaultAnswer" to false
+    private val questionPropertyCorrectAnswer = "correctAnswer" to true
 
     private var binding: FragmentCameraBinding? = null
     private var cameraX: CameraX? = null
@@ -81,8 +79,8 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
             add(QUESTION_PROPERTY, JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty(questionPropertyKey.first, questionPropertyKey.second)
-                    addProperty(questionPropertyAnswerFalse.first, questionPropertyAnswerFalse.second)
-                    addProperty(questionPropertyAnswerTrue.first, questionPropertyAnswerTrue.second)
+                    addProperty(questionPropertyCorrectAnswer.first, questionPropertyCorrectAnswer.second)
+                    addProperty(questionPropertyDefaultAnswer.first, questionPropertyDefaultAnswer.second)
                     addProperty(QUESTION_PROPERTY_TEXT, resources.getString(R.string.after_rental_picture_skip_alert_question))
                 })
             })

@@ -87,8 +87,8 @@ class PrivacySettingsFragment : Hilt_PrivacySettingsFragment(R.layout.fragment_p
         with(binding.privacySettingsAccountDeletionButton) {
             if (!userDataProvider.isLoggedIn()) hide() else show()
         }
-        binding.privacySettingsAccountDeletionButton.setOnClickListener { rootView ->
-            rootView.showAlert(
+        binding.privacySettingsAccountDeletionButton.setOnClickListener { clickedView ->
+            clickedView.showAlert(
                 title = getString(R.string.privacy_settings_request_deletion_alert_title),
                 message = getString(R.string.privacy_settings_request_deletion_alert_message),
                 positiveButton = getString(R.string.privacy_settings_request_deletion_alert_button_confirm) to { _: DialogInterface ->

@@ -50,7 +50,6 @@ import app.tracking.TraceableScreen;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.sysarel.businesscomponents.extension.ContextKt;
@@ -165,10 +164,10 @@ public class WebFragment extends Hilt_WebFragment {
     private String urlWithLocation(String url) {
         UserAccount user = UserAccount.get(requireContext());
 
-        int versionIdIntegerOverride = this.getResources().getInteger(R.integer.config_user_override_location);
+        int locationIdOverride = this.getResources().getInteger(R.integer.config_user_override_location);
 
-        if (versionIdIntegerOverride >= 0) {
-            url = url + getParameterConnector(url) + URL_PARAMETER_LOCATION + versionIdIntegerOverride;
+        if (locationIdOverride >= 0) {
+            url = url + getParameterConnector(url) + URL_PARAMETER_LOCATION + locationIdOverride;
         } else if (user != null) {
             url = url + getParameterConnector(url) + URL_PARAMETER_LOCATION + user.getLocationId();
         }
@@ -288,8 +287,7 @@ public class WebFragment extends Hilt_WebFragment {
     @Override
     public void onViewCreated(@NonNull final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Unbinder okUnbinder = ButterKnife.bind(this, requireView());
-        setUnbinder(okUnbinder);
+        setUnbinder(ButterKnife.bind(this, requireView()));
 
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -183,12 +183,11 @@ object AfterRentalNavigationHandler {
         userPosition: LatLng?
     ): SummaryInfo {
         val imageItems = mutableListOf<SummaryItemInfo>()
-        // These values are name prefixes for string resources, not resource ids.
-        val titlePrefixResId =
+        val titlePrefix =
             context.resources.getString(R.string.vehicle_status_report_after_rental_title_prefix)
-        val subtitlePrefixResId =
+        val subtitlePrefix =
             context.resources.getString(R.string.vehicle_status_report_after_rental_subtitle_prefix)
-        val hintPrefixResId =
+        val hintPrefix =
             context.resources.getString(R.string.vehicle_status_report_after_rental_hint_prefix)
 
         // String resources are looked up by name: prefix followed by the 1-based picture number
@@ -197,9 +196,9 @@ object AfterRentalNavigationHandler {
             // last field of each item starts as null.
             SummaryItemInfo(
                 i,
-                context.getStringIdentifier("$titlePrefixResId$i", ""),
-                context.getStringIdentifier("$subtitlePrefixResId$i", ""),
-                context.getStringIdentifier("$hintPrefixResId$i", ""),
+                context.getStringIdentifier("$titlePrefix$i", ""),
+                context.getStringIdentifier("$subtitlePrefix$i", ""),
+                context.getStringIdentifier("$hintPrefix$i", ""),
                 null
             ).also(imageItems::add)
         }

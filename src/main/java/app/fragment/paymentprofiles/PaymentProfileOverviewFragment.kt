@@ -51,16 +51,16 @@ class PaymentProfileOverviewFragment : BasePanelFragment(R.layout.fragment_payme
         with(overviewPage) {
             paymentProfileOverviewButtonBack.setOnClickListener { back() }
             paymentProfileOverview.run {
-                onClickedAdd = { paymentMethodDTOs ->
-                    viewModel.paymentProfileDTOs = paymentMethodDTOs
+                onClickedAdd = { paymentProfileDTOs ->
+                    viewModel.paymentProfileDTOs = paymentProfileDTOs
                     // Null marks the flow as adding a new profile, clearing any profile left
                     // selected by an earlier item tap on the shared view model.
                     viewModel.currentPaymentProfileDTO = null
                     findNavController().navigate(R.id.action_paymentProfileOverviewFragment_to_paymentProfileSaveAddressFragment)
                 }
-                onClickedItem = { clickedPaymentProfileDTO: PaymentProfileDTO, paymentMethodDTOs: List<PaymentProfileDTO> ->
+                onClickedItem = { clickedPaymentProfileDTO: PaymentProfileDTO, paymentProfileDTOs: List<PaymentProfileDTO> ->
                     viewModel.currentPaymentProfileDTO = clickedPaymentProfileDTO
-                    viewModel.paymentProfileDTOs = paymentMethodDTOs
+                    viewModel.paymentProfileDTOs = paymentProfileDTOs
                     findNavController().navigate(R.id.action_paymentProfileOverviewFragment_to_paymentProfileDetailFragment)
                 }
             }

@@ -376,11 +376,11 @@ public class RegistrationCardDataFragment extends Hilt_RegistrationCardDataFragm
      * notification and pops back; the cancel action only closes the dialog.
      */
     private void showAlert() {
-        InfoDialog.ActionButton front = new InfoDialog.ActionButton(
+        InfoDialog.ActionButton cancelButton = new InfoDialog.ActionButton(
                 getString(app.R.string.registration_card_data_skip_alert_button_cancel)
         );
 
-        InfoDialog.ActionButton back = new InfoDialog.ActionButton(
+        InfoDialog.ActionButton leaveButton = new InfoDialog.ActionButton(
                 getString(app.R.string.registration_card_data_skip_alert_button_leave),
                 v -> {
                     userDataProvider.setInRegistrationProcess(false);
@@ -398,8 +398,8 @@ public class RegistrationCardDataFragment extends Hilt_RegistrationCardDataFragm
                 getString(app.R.string.registration_card_data_skip_alert_info)
         ).show(
                 getParentFragmentManager(),
-                back,
-                front
+                leaveButton,
+                cancelButton
         );
     }
 }

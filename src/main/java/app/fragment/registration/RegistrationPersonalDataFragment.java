@@ -1076,10 +1076,10 @@ public class RegistrationPersonalDataFragment extends Hilt_RegistrationPersonalD
 
     private void highlightErrorFields(Map<String, String> errorFields) {
         for (Map.Entry<String, String> error : errorFields.entrySet()) {
-            String fieldNumber = error.getKey();
+            String fieldName = error.getKey();
             WidgetInputField inputField = null;
             // Keys not in this list are ignored. An entry with a null description changes nothing.
-            switch (fieldNumber) {
+            switch (fieldName) {
                 case BACKEND_FIELD_EMAIL:
                     inputField = inputEmail;
                     break;
