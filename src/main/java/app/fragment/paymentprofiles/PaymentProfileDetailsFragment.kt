@@ -3,7 +3,6 @@ package app.fragment.paymentprofiles
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import app.R
 import app.databinding.FragmentPaymentProfileDetailsBinding
@@ -17,9 +16,7 @@ class PaymentProfileDetailsFragment :
     private val viewModel: PaymentProfileViewModel by lazy {
         // Scoped to the activity rather than this fragment, so the current profile set here is
         // still visible to the screens navigated to next.
-        ViewModelProvider(requireActivity() as ViewModelStoreOwner).get<PaymentProfileViewModel>(
-            PaymentProfileViewModel::class.java
-        )
+        ViewModelProvider(requireActivity()).get(PaymentProfileViewModel::class.java)
     }
     private var binding: FragmentPaymentProfileDetailsBinding? = null
 

@@ -1,6 +1,5 @@
 package app.fragment.qrscanner
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -94,7 +93,7 @@ class QrReaderFragment : Hilt_QrReaderFragment(R.layout.fragment_qr_reader) {
             val vehicleIdInput = view.findViewById<WidgetInputOneLine>(R.id.qrReaderInputVehicle)
             // Init CameraX usecases
             cameraX = CameraX(
-                qrReaderPreview.activity as Activity,
+                qrReaderPreview.activity,
                 qrReaderPreview,
                 CameraX.UseCase.SCAN
             ).apply {
