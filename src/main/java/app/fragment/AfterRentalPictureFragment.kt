@@ -118,7 +118,6 @@ class AfterRentalPictureFragment : Hilt_AfterRentalPictureFragment(R.layout.frag
             // button visibility both depend on it.
             skipAllowed = remoteConfig.remoteConfig.reservation.afterRentalPictureSkip
 
-            val distanceForFlip = requireView().cameraDistance
             cameraViewButtonClose.let { buttonView ->
                 if (skipAllowed) buttonView.show() else buttonView.hide()
             }

@@ -377,8 +377,7 @@ public class ReservationHistoryFragment extends Hilt_ReservationHistoryFragment 
         }
 
         static Model getModelTitle() {
-            Model m = new Model(VIEW_TYPE_TITLE);
-            return m;
+            return new Model(VIEW_TYPE_TITLE);
         }
 
         static Model getModelReservation(Reservation r) {

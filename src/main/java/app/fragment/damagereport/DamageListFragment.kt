@@ -113,9 +113,7 @@ class DamageListFragment : Hilt_DamageListFragment(R.layout.fragment_damage_list
              */
             binding = FragmentDamageListItemBinding.bind(container)
 
-            val viewHolder = DamageDescriptionViewHolder(container)
-
-            return viewHolder
+            return DamageDescriptionViewHolder(container)
         }
 
         override fun onBindViewHolder(holder: DamageDescriptionViewHolder, position: Int) {
