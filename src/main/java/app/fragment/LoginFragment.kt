@@ -8,6 +8,7 @@ import app.MainActivity
 import app.R
 import app.controller.ServiceNotificationHandler
 import app.databinding.FragmentLoginBinding
+import app.fragment.registration.RegistrationPersonalDataFragment
 import app.global.LocationDataProvider
 import app.global.UserDataProvider
 import app.model.Person
@@ -157,7 +158,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         // Fewer than 8 characters after trimming control characters and spaces at both ends is
         // rejected before any request. Eight spaces trim to length 0 and fail, while the untrimmed
         // password is what gets sent.
-        if (password.trim { it <= ' ' }.length < 8) {
+        if (password.trim { it <= ' ' }.length < RegistrationPersonalDataFragment.PASSWORD_MIN_LENGTH) {
             val message = requireContext().getString(R.string.error_message_login_password_too_short)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             return

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import androidx.camera.core.CameraSelector
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.R
@@ -27,7 +28,7 @@ class VideoVerificationCameraFragment : Hilt_VideoVerificationCameraFragment(R.l
     private var binding: FragmentCameraBinding? = null
     private var cameraX: CameraX? = null
     private var isRecording = false
-    private var lensFacing = 1
+    private var lensFacing = CameraSelector.LENS_FACING_BACK
     private var secondsInVideo = 0
     private var takeVideoDisposable: Disposable? = null
     private val args: VideoVerificationCameraFragmentArgs by navArgs()
@@ -54,7 +55,7 @@ class VideoVerificationCameraFragment : Hilt_VideoVerificationCameraFragment(R.l
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fileName = args.fileName
-        // Replaces the default of 1 before onViewCreated reads it to build the camera.
+        // Replaces the default (back camera) before onViewCreated reads it to build the camera.
         lensFacing = args.lensFacing
         model = args.model
     }
