@@ -285,8 +285,8 @@ public class ReservationDataProvider {
             handler.post(() -> {
                 api.getVehicle(finalReservation != null ? finalReservation.getCarId() : 0L, (VehicleBase vb) -> {
                     // This switch runs only after the posted lookup calls back.
-                    // receiveReservationData at 383 runs synchronously first, so reservation data
-                    // is already stored when these flags change.
+                    // receiveReservationData (called below, after this post) runs synchronously first, so
+                    // reservation data is already stored when these flags change.
                     switch (response.requestType) {
                         case CreateReservation:
                             if(vb != null){
