@@ -504,8 +504,7 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
 
     private void onMapZoomClose()
     {
-        // Passes ZOOM_AUTO_POSITION to markerController.update, where onMapZoomFar passes 2.
-        markerController.update(map, ZOOM_AUTO_POSITION);
+        markerController.update(map, MapMarkerController.FLAG_DISPLAY_CARS | MapMarkerController.FLAG_DISPLAY_POINTS_OF_INTEREST);
         setPointOfInterest(pointsOfInterest);
         locationPickerContainer.moveToOffset(true);
         // The quick QR button is shown only when the remote config turns on both the scanner and
@@ -523,7 +522,7 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
 
     private void onMapZoomFar()
     {
-        markerController.update(map, 2);
+        markerController.update(map, MapMarkerController.FLAG_DISPLAY_CITIES);
         // The button is hidden only when the carousel has enough content to slide in.
         if (locationPicker.isContainingEnoughContentToShow()) {
             locationPickerContainer.moveToOrigin(true);

@@ -100,9 +100,8 @@ public class UserAccount implements Serializable, IndexedModel {
         if (context == null) {
             throw new IllegalArgumentException("Context must not be null");
         }
-        // Mode 0 is Context.MODE_PRIVATE. This file name is shared by get(), persist() and
-        // delete().
-        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", 0);
+        // This file name is shared by get(), persist() and delete().
+        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", Context.MODE_PRIVATE);
         UserAccount currentUser = null;
         String currentUserSerialized = settings.getString(SHARED_PREFS_CURRENT_USER, null);
         if (currentUserSerialized != null) {
@@ -155,7 +154,7 @@ public class UserAccount implements Serializable, IndexedModel {
      * null right after this.
      */
     public static void delete(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", 0);
+        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         editor.remove("user_access_token");
@@ -186,7 +185,7 @@ public class UserAccount implements Serializable, IndexedModel {
         if (context == null || userAccount == null) {
             throw new IllegalArgumentException("Context and account must not be null");
         }
-        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", 0);
+        SharedPreferences settings = context.getSharedPreferences("spotcar_shared_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
         // Gson writes every non-transient field, including both access tokens.

@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -33,8 +34,7 @@ public class WidgetButton extends AppCompatButton {
         // These run after inflation, so they override any text size, font or caps set in XML.
         setDisplayMode(DisplayMode.SECONDARY);
         setFont("inter_regular.ttf");
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
-        setTextSize(2, 16);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         // Clearing the transformation drops AppCompat's all-caps, so the text shows as written.
         setTransformationMethod(null);
     }

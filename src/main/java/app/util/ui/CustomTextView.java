@@ -32,9 +32,9 @@ public class CustomTextView extends AppCompatTextView {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CustomTextView, defStyle, 0);
-        // Reads the first attribute of the CustomTextView styleable as a string, then parses it as
-        // an integer, so a non-numeric value throws NumberFormatException during inflation.
-        String fontCode = typedArray.getString(0);
+        // Reads customFont as a string, then parses it as an integer, so a non-numeric value
+        // throws NumberFormatException during inflation.
+        String fontCode = typedArray.getString(R.styleable.CustomTextView_customFont);
         if (fontCode != null) {
             int customFont = Integer.parseInt(fontCode);
             String font = getFont(customFont);

@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,11 +36,8 @@ public class WidgetInputField extends ConstraintLayout {
     private static final int IMAGE_CROSSFADE_DURATION_MILLISECONDS = 250;
 
     public enum KeyboardActionPreset {
-        /**
-         * Values are EditorInfo IME action ids: 6 is done, 5 is next.
-         */
-        ACTION_DONE(6),
-        ACTION_NEXT(5);
+        ACTION_DONE(EditorInfo.IME_ACTION_DONE),
+        ACTION_NEXT(EditorInfo.IME_ACTION_NEXT);
 
         public int value;
 
