@@ -9,7 +9,7 @@ class VehicleTypeDTO constructor(val vehicleType: VehicleType? = null) : Vehicle
     companion object {
         const val MAX_ENERGY = 1.0
         const val ENERGY_LEVEL_FULL = 4
-        const val ENERGY_LEVEL_TWO_QUARTER_FULL = 3
+        const val ENERGY_LEVEL_THREE_QUARTERS_FULL = 3
         const val ENERGY_LEVEL_HALF_FULL = 2
         const val ENERGY_LEVEL_QUARTER_FULL = 1
         const val MAX_ENERGY_LEVEL_STEPS = 4
@@ -51,8 +51,7 @@ class VehicleTypeDTO constructor(val vehicleType: VehicleType? = null) : Vehicle
         return when (powerLevelFinal.toInt()) {
             ENERGY_LEVEL_QUARTER_FULL -> vehicleType?.quarterFullMarkerImageUrl
             ENERGY_LEVEL_HALF_FULL -> vehicleType?.halfFullMarkerImageUrl
-            // Level 3 is the three-quarters image, whatever the constant is called.
-            ENERGY_LEVEL_TWO_QUARTER_FULL -> vehicleType?.threeQuartersFullMarkerImageUrl
+            ENERGY_LEVEL_THREE_QUARTERS_FULL -> vehicleType?.threeQuartersFullMarkerImageUrl
             ENERGY_LEVEL_FULL -> vehicleType?.fullMarkerImageUrl
             else -> throw java.lang.IllegalArgumentException(
                 String.format(
