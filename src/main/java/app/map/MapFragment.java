@@ -684,7 +684,7 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
             for (Pair pair : (pairResource.getData())) {
                 drawPolygon(map,
                         (List<LatLng>) pair.getSecond(),
-                        (Territory) viewModel.getTerritoryMap().get(pair.getFirst()));
+                        viewModel.getTerritoryMap().get(pair.getFirst()));
             }
         }
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -171,9 +170,8 @@ public class UserVerificationBannerView extends Hilt_UserVerificationBannerView 
 
         update(userDataProvider.getCurrentUser());
 
-        // Assumes the current activity is an AppCompatActivity; the callback opens the payment
-        // authorization page.
-        invoicePayment = PaymentHandler.INSTANCE.createPayment((AppCompatActivity) activityAccessor.getCurrentActivity(),() -> {
+        // The callback opens the payment authorization page.
+        invoicePayment = PaymentHandler.INSTANCE.createPayment(activityAccessor.getCurrentActivity(),() -> {
             openPaymentAuthorization();
             return Unit.INSTANCE;
         });
