@@ -21,9 +21,8 @@ public abstract class ConditionList implements ConditionSet {
         // after logging, not rethrown.
         JSONArray jsonArray = new JSONArray();
         try {
-            for (ConditionSet pair : conditions) {
-                JSONArray jsonPair = pair.forJsonPut();
-                jsonArray.put(jsonPair);
+            for (ConditionSet condition : conditions) {
+                jsonArray.put(condition.forJsonPut());
             }
         } catch (Exception e) {
             BrazeLogger.e(logTag, "Caught exception creating Json.", e);

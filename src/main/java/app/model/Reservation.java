@@ -161,8 +161,7 @@ public class Reservation implements IndexedModel, Serializable, Cloneable {
         Gson g = new Gson();
         // Serializes the injected fleetFormat and the synchronized times as well; reading it back
         // gives the times adjusted at save time.
-        String go = g.toJson(reservation);
-        e.putString(SHARED_PREFS_CURRENT_RESERVATION, go);
+        e.putString(SHARED_PREFS_CURRENT_RESERVATION, g.toJson(reservation));
         e.apply();
     }
 

@@ -46,8 +46,7 @@ object SurveyHandler {
         demographicPrivacyUrl: String,
         onError: (String) -> Unit
     ) {
-        val flow = Flow(activity, reservationId, uuid, passedCallback, demographicSurveyUrl, demographicPrivacyUrl, onError)
-        flow.start()
+        Flow(activity, reservationId, uuid, passedCallback, demographicSurveyUrl, demographicPrivacyUrl, onError).start()
     }
 
     internal fun demographicSurveyUrl(url: String, uuid: String?): String =
