@@ -82,12 +82,12 @@ class PaymentViewModel @Inject constructor(private val api: FleetAPI) : ViewMode
             .zipWith(api.payment.fetchStripeSetup())
             .toResource {
                 with(it) {
-                    val stripeId = data?.first?.data?.apiKey
+                    val apiKey = data?.first?.data?.apiKey
                     val gatewayId = data?.first?.data?.id
                     val clientSecret = data?.second?.data?.clientSecret
                     // Any field missing from either response is passed on as null rather than the
                     // constructor default.
-                    val paymentInfo = PaymentResponse(gatewayId, stripeId, clientSecret)
+                    val paymentInfo = PaymentResponse(gatewayId, apiKey, clientSecret)
                     // postValue is used because the Rx callback is not guaranteed to run on the
                     // main thread.
                     val (state, stateError) = ResourceStateResolver.resourceCombinedState(listOf(it))

@@ -72,7 +72,7 @@ class TwoFactorAuthEmailDialog(private val email: String) :
         // The observer is attached only once the fragment reaches STARTED, because show() merely
         // commits a transaction and viewLifecycleOwner does not exist until onCreateView has run.
         lifecycleScope.launchWhenStarted {
-            viewModel.stateMutableLiveData.observe(viewLifecycleOwner) { state ->
+            viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
                 enableSendNewCode()
                 when (state) {
                     is State.SuccessRegular -> {

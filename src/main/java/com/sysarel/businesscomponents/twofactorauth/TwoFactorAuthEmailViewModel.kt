@@ -48,7 +48,7 @@ class TwoFactorAuthEmailViewModel @Inject constructor(val api: FleetAPI) : ViewM
     }
 
     // A user code equal to MFA_RESPONSE_CODE means a second factor is still required
-    var stateMutableLiveData: LiveData<State> = userLiveData.map { resource ->
+    var stateLiveData: LiveData<State> = userLiveData.map { resource ->
 
         val response = resource.data
         val error = resource.error
@@ -86,7 +86,7 @@ class TwoFactorAuthEmailViewModel @Inject constructor(val api: FleetAPI) : ViewM
      * Performs login v3 and v4 calls
      */
     fun login(mfaToken: String = "") {
-        // The result is posted to userLiveData, which drives stateMutableLiveData through the map
+        // The result is posted to userLiveData, which drives stateLiveData through the map
         // above.
         api.userAuth.loginV3andV4(mfaToken)
             .observeOn(AndroidSchedulers.mainThread())

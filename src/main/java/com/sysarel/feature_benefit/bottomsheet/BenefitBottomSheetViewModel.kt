@@ -123,7 +123,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
      */
     val getBenefitData = getPaymentMethodsLiveData.zip(getAddressesLiveData)
         .map { zip ->
-            val (paymentsState, paymentProfile) = ResourceStateResolver.resourceCombinedState(zip.flatMap { })
+            val (paymentsState, paymentsError) = ResourceStateResolver.resourceCombinedState(zip.flatMap { })
 
             // Default profile among the active addresses, each paired with its payment method
             val paymentProfileDto = zip.second.data?.data?.let { addresses ->
@@ -151,7 +151,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
             val combTurn = when (paymentsState) {
                 Resource.Status.SUCCESS -> Resource.success(paymentProfileDto)
                 Resource.Status.ERROR -> Resource.error(
-                    paymentProfile,
+                    paymentsError,
                     paymentProfileDto
                 )
                 Resource.Status.LOADING -> Resource.loading(paymentProfileDto)
@@ -161,7 +161,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
         }
         .zip(benefitsLiveData)
         .map { zip ->
-            val (benefitsState, availableBenefits) = ResourceStateResolver.resourceCombinedState(zip.flatMap { })
+            val (benefitsState, benefitsError) = ResourceStateResolver.resourceCombinedState(zip.flatMap { })
 
             // A missing customer list gives an empty list. Items of pass type are parsed as passes
             // and all others as plans.
@@ -185,7 +185,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
             when (benefitsState) {
                 Resource.Status.SUCCESS -> Resource.success(benefitSheetDto)
                 Resource.Status.ERROR -> Resource.error(
-                    availableBenefits,
+                    benefitsError,
                     benefitSheetDto
                 )
                 Resource.Status.LOADING -> Resource.loading(benefitSheetDto)

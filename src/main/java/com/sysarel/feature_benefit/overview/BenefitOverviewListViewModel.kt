@@ -37,23 +37,23 @@ class BenefitOverviewListViewModel @Inject constructor(
                     // observers never receive a loading or error state from this call.
                     it.data?.data?.let { benefitResponse ->
 
-                        for (pass in benefitResponse.available) {
+                        for (benefit in benefitResponse.available) {
 
                             // Only BENEFIT_TYPE_PASS entries are parsed as passes, and every other
                             // type is parsed as a plan.
-                            if (pass.type == BenefitType.BENEFIT_TYPE_PASS)
-                                availableBenefitList.add(pass.parsePass())
+                            if (benefit.type == BenefitType.BENEFIT_TYPE_PASS)
+                                availableBenefitList.add(benefit.parsePass())
                             else
-                                availableBenefitList.add(pass.parsePlan())
+                                availableBenefitList.add(benefit.parsePlan())
                         }
 
                         // The customer entries are split the same way, keeping their order from
                         // the response in the resulting list.
-                        for (pass in benefitResponse.customer) {
-                            if (pass.type == BenefitType.BENEFIT_TYPE_PASS)
-                                customerBenefitList.add(pass.parsePass())
+                        for (benefit in benefitResponse.customer) {
+                            if (benefit.type == BenefitType.BENEFIT_TYPE_PASS)
+                                customerBenefitList.add(benefit.parsePass())
                             else
-                                customerBenefitList.add(pass.parsePlan())
+                                customerBenefitList.add(benefit.parsePlan())
                         }
                     }
 

@@ -35,7 +35,7 @@ class TwoFactorAuthTest {
     fun emailLoginAsksForTheCodeThenReportsANewCodeThenAcceptsTheTypedCode() {
         val viewModel = TwoFactorAuthEmailViewModel(backend.fleetAPI)
         val states = mutableListOf<TwoFactorAuthEmailViewModel.State>()
-        viewModel.stateMutableLiveData.observeForever { states += it }
+        viewModel.stateLiveData.observeForever { states += it }
         fun login(code: String = "") {
             val before = states.size
             viewModel.login(code)

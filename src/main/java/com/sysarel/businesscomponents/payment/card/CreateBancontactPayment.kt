@@ -38,14 +38,14 @@ class CreateBancontactPayment(private val activity: FragmentActivity) : Lifecycl
             it.handleStatus(success = {
                 gatewayId = it?.second?.id
                 val apiKey = it?.second?.apiKey
-                val stripeId = it?.first
-                if (apiKey != null && stripeId != null) {
+                val clientSecret = it?.first
+                if (apiKey != null && clientSecret != null) {
                     // The provider is rebuilt on every credentials success, so setupIntent always
                     // routes to the one created for the latest request.
-                    paymentProvider = StripePaymentProvider(activity, apiKey, stripeId)
+                    paymentProvider = StripePaymentProvider(activity, apiKey, clientSecret)
                     createBancontactPayment()
                 } else {
-                    // Both the API key and the Stripe id are needed to build the provider. If
+                    // Both the API key and the client secret are needed to build the provider. If
                     // either is missing, this reports a generic error rather than passing the call
                     // on with no provider.
                     resultCallback(

@@ -197,14 +197,14 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                 addCreditCardButton.setLoading(true)
                 // With no provider, the click only clears the loading state again and clears focus.
                 paymentProvider?.also { provider ->
-                    val month = Integer.parseInt(
+                    val year = Integer.parseInt(
                         creditCardDate.text.subSequence(
                             CREDIT_CARD_START_RANGE,
                             CREDIT_CARD_END_RANGE
                         ).toString()
                     )
 
-                    val year = Integer.parseInt(
+                    val month = Integer.parseInt(
                         creditCardDate.text.subSequence(
                             EXPIRATION_MONTH_START_RANGE,
                             EXPIRATION_MONTH_END_RANGE
@@ -215,8 +215,8 @@ class CreateCreditCard : LifecycleOwnerConstraintView {
                         card = CardFleet(
                             creditCardNumber.text,
                             creditCardCvc.text,
-                            year,
                             month,
+                            year,
                         ),
                         billingDetails = BillingDetails(email = userEmail),
                         callback = { responseCard, exception ->

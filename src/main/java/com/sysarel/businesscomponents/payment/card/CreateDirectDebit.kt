@@ -113,7 +113,7 @@ class CreateDirectDebit : LifecycleOwnerConstraintView {
       binding.directDebitLoadingView.showProgress()
       // With no provider the progress shown above is hidden again at once.
       paymentProvider?.apply {
-        createDirectDebit(fleetPaymentFactory = SepaFleet(
+        createDirectDebit(directDebit = SepaFleet(
             iban = binding.directDebitIBAN.text),
             billingDetails = BillingDetails(
                 email = userEmail,

@@ -9,7 +9,7 @@ import com.sysarel.fleetapi.model.PaymentMethods
  */
 interface SepaPaymentProviderAbstract {
     fun createDirectDebit(
-        fleetPaymentFactory: SepaFleet,
+        directDebit: SepaFleet,
         billingDetails: BillingDetails,
         onResult: (PaymentMethods?, Exception?) -> Unit
     )
