@@ -93,7 +93,7 @@ class PromotionDetailsView : ConstraintLayout, LifecycleOwnerView {
                 },
                 error = {
                     promotionMainView.hide()
-                    onInvalidCode(it as FleetError)
+                    onInvalidCode(it)
                 })
         }
     }

@@ -113,20 +113,20 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                 setupPlan(customerBenefit)
                 subscriptionDetailsPlanActivation.show()
                 subscriptionDetailsConditionActivationDate.text =
-                    (customerBenefit as CustomerPlan).subscriptionTime?.toBenefitDateFormat()
+                    customerBenefit.subscriptionTime?.toBenefitDateFormat()
                 subscriptionDetailsPlanRenewal.show()
                 subscriptionDetailsConditionRenewalDate.text =
-                    (customerBenefit as CustomerPlan).billingCycleTimeEnd?.toBenefitDateFormat()
+                    customerBenefit.billingCycleTimeEnd?.toBenefitDateFormat()
                 // Cancellation is checked before state, so a cancelled plan always shows the
                 // negative panel, whatever its state. The date is the end of the subscription
                 // cycle, and an empty text appears when that is missing.
-                if ((customerBenefit as CustomerPlan).isCancelled != 0) {
+                if (customerBenefit.isCancelled != 0) {
                     setInfoPanel(
                         icon = R.drawable.icon_detail_close_outlined,
                         title = context.getString(R.string.subscription_details_info_cancelled_title),
                         description = context.getString(R.string.subscription_details_info_cancelled_message)
                             .replace(DATE,
-                                (customerBenefit as CustomerPlan).subscriptionCycleTimeEnd?.toBenefitDateFormat()
+                                customerBenefit.subscriptionCycleTimeEnd?.toBenefitDateFormat()
                             ?:""),
                         colorRes = R.color.subscription_details_info_panel_color_negative,
                         textColor = R.color.subscription_details_info_panel_color_negative_text_color
@@ -135,7 +135,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                 } else {
                     // Only RUNNING and UPCOMING offer cancellation. Any other state, including
                     // null, falls to the expired panel.
-                    when ((customerBenefit as CustomerPlan).state) {
+                    when (customerBenefit.state) {
                         BenefitCustomerState.RUNNING -> {
                             setInfoPanel(
                                 icon = R.drawable.icon_detail_check_outlined,
@@ -147,7 +147,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                             buttonSubscribe.hide()
                             buttonCancelSubscription.show()
                             buttonCancelSubscription.setOnClickListener {
-                                (customerBenefit as CustomerPlan).showAlert()
+                                customerBenefit.showAlert()
                             }
                         }
                         BenefitCustomerState.UPCOMING -> {
@@ -158,7 +158,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                                     R.string.subscription_details_info_upcoming_message
                                 ).replace(
                                     DATE,
-                                    (customerBenefit as CustomerPlan).subscriptionCycleTimeBegin?.toBenefitDateFormat()
+                                    customerBenefit.subscriptionCycleTimeBegin?.toBenefitDateFormat()
                                 ?: ""
                                 ),
                                 colorRes = R.color.subscription_details_info_panel_color_positive,
@@ -167,7 +167,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                             buttonSubscribe.hide()
                             buttonCancelSubscription.show()
                             buttonCancelSubscription.setOnClickListener {
-                                (customerBenefit as CustomerPlan).showAlert()
+                                customerBenefit.showAlert()
                             }
                         }
                         else -> {
@@ -188,9 +188,9 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
             } else if (customerBenefit is CustomerPass) {
                 setupPass(customerBenefit)
                 subscriptionDetailsConditionActivationDate
-                    .text = ((customerBenefit as CustomerPass).activationDate?.toBenefitDateFormat())
+                    .text = customerBenefit.activationDate?.toBenefitDateFormat()
                 subscriptionDetailsConditionRenewalDate.text =
-                    ((customerBenefit as CustomerPass).expirationTime?.toBenefitDateFormat())
+                    customerBenefit.expirationTime?.toBenefitDateFormat()
                 subscriptionDetailsDescription.show()
                 // A customer pass always gets the positive running panel, and neither the
                 // subscribe nor the cancel button.
@@ -216,7 +216,7 @@ class BenefitDetailView : LifecycleOwnerConstraintView {
                 setupPass(customerBenefit)
                 subscriptionDetailsConditionActivationDate.text = context.getString(R.string.benefits_detail_pass_activation_description)
                 subscriptionDetailsConditionRenewalDate.text = context.getString(R.string.benefits_detail_pass_list_expiration_description)
-                    .replace(PASS_PERIOD, getTimeUnitString((customerBenefit as AvailablePass).timeUnit, customerBenefit.timeAmount))
+                    .replace(PASS_PERIOD, getTimeUnitString(customerBenefit.timeUnit, customerBenefit.timeAmount))
                 subscriptionDetailsDescription.show()
                 subscriptionDetailsInfoPanel.hide()
                 buttonSubscribe.text = context.getString(R.string.benefits_pass_button_pay_title)
