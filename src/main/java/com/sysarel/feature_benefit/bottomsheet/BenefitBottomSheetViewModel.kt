@@ -148,7 +148,7 @@ class BenefitBottomSheetViewModel @Inject constructor(
 
             // The status comes from the resolver over both sources, not from whether a default
             // profile was found.
-            val combTurn = when (paymentsState) {
+            when (paymentsState) {
                 Resource.Status.SUCCESS -> Resource.success(paymentProfileDto)
                 Resource.Status.ERROR -> Resource.error(
                     paymentsError,
@@ -156,8 +156,6 @@ class BenefitBottomSheetViewModel @Inject constructor(
                 )
                 Resource.Status.LOADING -> Resource.loading(paymentProfileDto)
             }
-
-            return@map combTurn
         }
         .zip(benefitsLiveData)
         .map { zip ->
