@@ -36,8 +36,8 @@ class MultipleChoice : ConstraintLayout {
             field = value
             // The wrapper calls whatever listener is stored at the time of the change and passes
             // the new index.
-            binding.multipleChoiceAnswerPicker.setOnValueChangedListener { _, _, p2 ->
-                onValueChangeListener.invoke(p2)
+            binding.multipleChoiceAnswerPicker.setOnValueChangedListener { _, _, newValue ->
+                onValueChangeListener.invoke(newValue)
             }
         }
     

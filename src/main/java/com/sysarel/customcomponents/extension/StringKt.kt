@@ -79,17 +79,17 @@ private fun String.findIndexes(
     var value = value.filter { it == pattern || it !in patternList }
     val indexList = mutableListOf<Pair<Int, Int>>()
     while (value.indexOf(pattern) != -1) {
-      val index1 = value.indexOf(pattern)
+      val spanStart = value.indexOf(pattern)
       // Each marker is removed as it is found, so the stored indexes refer to the text with
       // markers stripped, which is the same text the spans are applied to.
-      value = value.removeRange(index1..index1)
-      val index2 = value.indexOf(pattern).run {
+      value = value.removeRange(spanStart..spanStart)
+      val spanEnd = value.indexOf(pattern).run {
         if (this > -1)
           value = value.removeRange(this..this)
         this
       }
-      if (index1 != -1 && index2 != -1) {
-        indexList.add(Pair(index1, index2))
+      if (spanStart != -1 && spanEnd != -1) {
+        indexList.add(Pair(spanStart, spanEnd))
       }
     }
     result[pattern] = indexList

@@ -230,23 +230,23 @@ fun View.showAlert(title: String, message: String) =
 fun View.showAlert(
     title: String,
     message: String,
-    pair: Pair<String, ((DialogInterface) -> Unit)>?
-) = showAlert(title, message, pair, null, false, {})
+    positiveButton: Pair<String, ((DialogInterface) -> Unit)>?
+) = showAlert(title, message, positiveButton, null, false, {})
 
 fun View.showAlert(
     title: String,
     message: String,
-    pair: Pair<String, ((DialogInterface) -> Unit)>?,
-    pair1: Pair<String, ((DialogInterface) -> Unit)>?
-) = showAlert(title, message, pair, pair1, false, {})
+    positiveButton: Pair<String, ((DialogInterface) -> Unit)>?,
+    negativeButton: Pair<String, ((DialogInterface) -> Unit)>?
+) = showAlert(title, message, positiveButton, negativeButton, false, {})
 
 fun View.showAlert(
     title: String,
     message: String,
-    pair: Pair<String, ((DialogInterface) -> Unit)>?,
-    pair1: Pair<String, ((DialogInterface) -> Unit)>?,
+    positiveButton: Pair<String, ((DialogInterface) -> Unit)>?,
+    negativeButton: Pair<String, ((DialogInterface) -> Unit)>?,
     isDestructiveAction: Boolean
-) = showAlert(title, message, pair, pair1, isDestructiveAction, {})
+) = showAlert(title, message, positiveButton, negativeButton, isDestructiveAction, {})
 
 fun View.showSnackBar(message: String) = showSnackBar(message, null, {})
 

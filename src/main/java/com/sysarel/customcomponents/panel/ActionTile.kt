@@ -69,7 +69,7 @@ class ActionTile : ConstraintLayout {
         }
 
     // The getter is renamed on the JVM so it does not clash with View.getTag()
-    @get:JvmName("getTag_2")
+    @get:JvmName("getTagText")
     var tag: String? = null
         set(value) {
             field = value

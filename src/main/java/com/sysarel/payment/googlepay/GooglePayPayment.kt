@@ -105,12 +105,12 @@ class GooglePayPayment(private val activity: Activity) : GooglePayPaymentMethod 
         fun setStatus(status: Status) {
             when (status.resultCode) {
                 Activity.RESULT_OK -> {
-                    val plaidData = status.intentData
-                    plaidData?.let {
+                    val intentData = status.intentData
+                    intentData?.let {
                         // PaymentData.getFromIntent can return null even for RESULT_OK; in that
                         // case no callback fires at all, unlike a null intent which reports
                         // ERROR_TYPE_NULL_DATA.
-                        PaymentData.getFromIntent(plaidData)?.let { paymentData ->
+                        PaymentData.getFromIntent(intentData)?.let { paymentData ->
                             stripe.createSource(SourceParams.createCardParamsFromGooglePay(JSONObject(paymentData.toJson())), null, null, object : ApiResultCallback<Source> {
                                 override fun onSuccess(source: Source) {
                                     val stripeResponseState = StripeResponseState(source)

@@ -267,8 +267,8 @@ fun WunderListItemParagraph(
                             // The start content is composed even when label and subline are both
                             // null or empty. In that case no constraints were set for startColumn.
                             paragraphContentStart(
-                                labelEnd = label,
-                                sublineEnd = subline,
+                                labelStart = label,
+                                sublineStart = subline,
                                 statusColumn = startColumn,
                                 contentColor = contentColor,
                                 uiKit = uiKit,

@@ -82,8 +82,8 @@ internal fun ConstraintLayoutScope.loadingContentEnd(
  */
 @Composable
 internal fun ConstraintLayoutScope.paragraphContentStart(
-    labelEnd: String?,
-    sublineEnd: String?,
+    labelStart: String?,
+    sublineStart: String?,
     statusColumn: ConstrainedLayoutReference,
     contentColor: Color,
     uiKit: UiKit,
@@ -95,16 +95,16 @@ internal fun ConstraintLayoutScope.paragraphContentStart(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        if (labelEnd != null) {
+        if (labelStart != null) {
             Text(
-                text = labelEnd,
+                text = labelStart,
                 color = contentColor,
                 style = uiKit.typographyProvider.bodySemibold.toTextStyle()
             )
         }
-        if (sublineEnd != null) {
+        if (sublineStart != null) {
             Text(
-                text = sublineEnd,
+                text = sublineStart,
                 color = contentColor,
                 style = uiKit.typographyProvider.bodyRegular.toTextStyle()
             )
