@@ -1,6 +1,5 @@
 package com.sysarel.payment.paypal
 
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -34,7 +33,7 @@ object PayPalPayment : PayPalPaymentMethod, LifecycleObserver {
         if (payPalClient != null) {
             // Only errors are handled here; a successful account arrives later through onResume
             // and handleBrowserSwitchResult.
-            payPalClient?.tokenizePayPalAccount(payPalConfig.activity as FragmentActivity, PayPalVaultRequest()) { error ->
+            payPalClient?.tokenizePayPalAccount(payPalConfig.activity, PayPalVaultRequest()) { error ->
                 if (error != null) {
                     payPalConfig.failureCallback(error)
                 }
@@ -47,7 +46,7 @@ object PayPalPayment : PayPalPaymentMethod, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
         // Returns null when no browser switch is pending, and the handler then does nothing.
-        val browserSwitchResult = braintreeClient?.deliverBrowserSwitchResult(payPalConfig.activity as FragmentActivity)
+        val browserSwitchResult = braintreeClient?.deliverBrowserSwitchResult(payPalConfig.activity)
         handleBrowserSwitchResult(browserSwitchResult)
     }
 
