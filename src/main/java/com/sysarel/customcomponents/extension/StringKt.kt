@@ -62,8 +62,7 @@ private fun String.findIndexes(
   patternList: List<Char>
 ): Map<Char, List<Pair<Int, Int>>> {
   val result = mutableMapOf<Char, List<Pair<Int, Int>>>()
-  val newValue = preFormat(patternList)
-  var value = newValue
+  var value = preFormat(patternList)
   val pList = patternList.toMutableList()
   // When "*_" occurs, all '*' are dropped and the '_' pairs are reused for bold as well.
   val isDoublePattern = value.indexOf("$doublePattern$singlePattern") > -1

@@ -69,8 +69,6 @@ fun DrawScope.drawCheck(
             0.3f,
             crossCenterGravitationFraction
         )
-    // Fraction of progress through drawing for the longest segment of the checkmark
-    val animationFraction = checkFraction
     with(
         CheckDrawingCache()
     ) {
@@ -86,7 +84,7 @@ fun DrawScope.drawCheck(
         // the whole checkmark.
         pathMeasure.getSegment(
             startDistance = 0f,
-            stopDistance = pathMeasure.length * animationFraction,
+            stopDistance = pathMeasure.length * checkFraction,
             destination = pathToDraw,
             startWithMoveTo = true
         )
