@@ -25,7 +25,7 @@ fun Activity.showNotificationBanner(
     message: String,
     type: FleetBanner.BannerType = FleetBanner.BannerType.Success,
     window: Window? = this.window,
-    duration: Long = 5000
+    duration: Long = FleetBanner.DURATION_LONG
 ) : FleetBanner {
     // If no parent suitable for the banner is reachable from the anchor, this throws rather than
     // showing nothing.

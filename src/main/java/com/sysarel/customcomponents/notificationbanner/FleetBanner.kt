@@ -142,7 +142,7 @@ class FleetBanner @JvmOverloads constructor(
             binding.root.clearAnimation()
             var statusBarRestored = false
             binding.root.animate()
-                .translationY(-1f * binding.root.height)
+                .translationY(GRAVITY_TOP * binding.root.height)
                 .setDuration(ANIMATION_DURATION_HIDE)
                 .setInterpolator(FastOutSlowInInterpolator())
                 .setUpdateListener {

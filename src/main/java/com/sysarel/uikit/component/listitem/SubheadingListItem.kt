@@ -156,7 +156,7 @@ fun WunderListItemSubheading(
 						val rotationAngle by animateFloatAsState(
 							targetValue = if (showItems) 180f else 0f,
 							animationSpec = tween(
-								durationMillis = 300,
+								durationMillis = AnimationProvider.DURATION_IN_MS,
 								easing = LinearEasing
 							)
 						)
