@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J01: the tutorial pager, on the first start and from the menu. */
+/** The tutorial pager, on the first start and from the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class IntroTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.fleetbackend.FleetBackend
 import java.util.function.BiFunction
 
-/** J02: log in with e-mail and password and the e-mailed code. */
+/** Log in with e-mail and password and the e-mailed code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class LoginTest {

@@ -16,7 +16,7 @@ import stubs.fleetbackend.FleetBackend
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J07: log out from the menu. */
+/** Log out from the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class LogoutTest {

@@ -25,7 +25,7 @@ import stubs.fleetbackend.FleetBackend
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J09: privacy settings — push and analytics consent, newsletter, account deletion. */
+/** Privacy settings — push and analytics consent, newsletter, account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class PrivacyTest {

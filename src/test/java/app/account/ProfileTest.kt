@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.fleetbackend.FleetBackend
 
-/** J08: the profile ("quick access") web page of the signed-in user. */
+/** The profile ("quick access") web page of the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class ProfileTest {

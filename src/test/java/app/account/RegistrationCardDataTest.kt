@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.fleetbackend.FleetBackend
 import java.util.function.BiFunction
 
-/** J04: registration step 2, a payment method (card through the fleet's Stripe gateway, PayPal or Google Pay) after the personal data. */
+/** Registration step 2, a payment method (card through the fleet's Stripe gateway, PayPal or Google Pay) after the personal data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class RegistrationCardDataTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.fleetbackend.FleetBackend
 import java.util.function.BiFunction
 
-/** J03 (registration with personal data) and J06 (registration successful, on to the checkpoint). */
+/** Registration with personal data, and the success screen on to the checkpoint. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class RegistrationTest {
@@ -60,7 +60,7 @@ class RegistrationTest {
     @Test
     fun aNewCustomerRegistersWithAPromotionCodeAndConfirmsTheMailedCode() {
         val main = AppRun.launch() as MainActivity
-        // no card gateway: no payment step (J04) on the way
+        // no card gateway: no payment step on the way
         FleetBackend.withdrawPaymentGateway("Stripe")
         fillForm(main, email, "Secret123!", "WELCOME10")
         assertEquals("10 € credit for your first rides", info(main, R.id.input_promotion_code))

@@ -30,7 +30,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * J05: registration on the web page (the fleet's own front end, not the app) and its hand-over
+ * Registration on the web page (the fleet's own front end, not the app) and its hand-over
  * to the app through the page's JavaScript bridge (WebViewJSInterface, "android").
  */
 @RunWith(RobolectricTestRunner::class)

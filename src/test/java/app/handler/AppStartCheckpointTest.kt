@@ -21,7 +21,7 @@ class AppStartCheckpointTest {
     @After
     fun tearDown() = RentalScreens.endProcess()
 
-    /** J31 at the app's start (the first start shows the intro): the start's question answered with a comment, then offered no more. */
+    /** The checkpoint survey at the app's start (the first start shows the intro): the start's question answered with a comment, then offered no more. */
     @Test
     fun theStartsCheckpointIsAnsweredOnce() {
         AppRun.signIn(AppRun.launch() as MainActivity)

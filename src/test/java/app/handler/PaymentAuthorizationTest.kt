@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J32: an invoice waiting for authorization: the map's banner asks for it, a tap asks Payfort (the
+ * An invoice waiting for authorization: the map's banner asks for it, a tap asks Payfort (the
  * stand-in's REST API) for an SDK token, then the Payfort checkout pays the invoice. One payment
  * per process (PaymentHandler keeps its state): the declined one is PaymentDeclinedTest.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = StandInApplication::class)
 class FindVehicleTest {
 
-    /** J14: the nearby list, nearest first; a tap shows the vehicle's card. */
+    /** The nearby list, nearest first; a tap shows the vehicle's card. */
     @Test
     fun theNearbyListShowsTheClosestVehiclesAndATapShowsTheCard() {
         val main = AppRun.launch() as MainActivity
@@ -50,7 +50,7 @@ class FindVehicleTest {
         assertTrue(texts(main.findViewById(R.id.placeholder_card)).toString(), texts(main.findViewById(R.id.placeholder_card)).contains("City EV"))
     }
 
-    /** J14, far from every vehicle (beyond the list's 2 km): the list says there is none. */
+    /** The nearby list far from every vehicle (beyond its 2 km): the list says there is none. */
     @Test
     fun farFromEveryVehicleTheNearbyListSaysThereIsNone() {
         val main = AppRun.launch() as MainActivity
@@ -62,7 +62,7 @@ class FindVehicleTest {
         assertEquals(0, main.findViewById<RecyclerView>(R.id.listVehicle).childCount)
     }
 
-    /** J15: the camera sees a vehicle's QR code, the card shows; a typed vehicle number does the same. */
+    /** The camera sees a vehicle's QR code, the card shows; a typed vehicle number does the same. */
     @Test
     fun aScannedOrTypedVehicleNumberShowsTheVehiclesCard() {
         val main = openReader()
@@ -78,7 +78,7 @@ class FindVehicleTest {
         assertTrue(texts(again.findViewById(R.id.placeholder_card)).contains("SC-1004"))
     }
 
-    /** J15's refusals: a code of no vehicle, an unknown or unavailable number, a number too long. */
+    /** The QR reader's refusals: a code of no vehicle, an unknown or unavailable number, a number too long. */
     @Test
     fun aForeignCodeAnUnknownOrUnavailableVehicleAndATooLongNumberAreRefused() {
         val main = openReader()

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class MapTest {
 
-    /** J12: the stand-in's vehicles, territories and points of interest on the map; zoomed out, the city. */
+    /** The stand-in's vehicles, territories and points of interest on the map; zoomed out, the city. */
     @Test
     fun theMapShowsVehiclesTerritoriesAndPointsOfInterestAndZoomedOutTheCities() {
         val main = AppRun.launch() as MainActivity
@@ -55,7 +55,7 @@ class MapTest {
         assertEquals(11f, map.cameraPosition.zoom)
     }
 
-    /** J13: a tap on a vehicle's marker shows its card (vehicle, price, range) and the route line to it. */
+    /** A tap on a vehicle's marker shows its card (vehicle, price, range) and the route line to it. */
     @Test
     fun aTapOnAVehicleShowsItsCard() {
         val main = AppRun.launch() as MainActivity
@@ -78,7 +78,7 @@ class MapTest {
         assertTrue(route.size > 4)
     }
 
-    /** J16: a tap on a point of interest opens its detail. */
+    /** A tap on a point of interest opens its detail. */
     @Test
     fun aTapOnAPointOfInterestOpensItsDetail() {
         val main = AppRun.launch() as MainActivity

@@ -31,7 +31,7 @@ class AfterRentalTest {
         s.main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == name && it.view != null }?.requireView()
 
     /**
-     * J27, J31, J29: after the ride (its checkpoint answered), the photo of the parked vehicle taken
+     * After the ride (its checkpoint answered), the photo of the parked vehicle taken
      * and sent, the photo's checkpoint answered, the trip survey's three questions answered one by
      * one, the demographic survey opened for this user, then the rating.
      */
@@ -77,7 +77,7 @@ class AfterRentalTest {
         AppRun.idleUntil { s.panelDestination() == R.id.ratingFragment }
     }
 
-    /** J27 with the camera refused: the flow goes on as after a photo (the photo's checkpoint), nothing sent. */
+    /** The parked vehicle's photo with the camera refused: the flow goes on as after a photo (the photo's checkpoint), nothing sent. */
     @Test
     fun withTheCameraRefusedTheFlowGoesOnWithoutAPhoto() {
         val main = AppRun.launch() as MainActivity

@@ -45,7 +45,7 @@ class DamageReportTest {
 
     private fun submit(s: RentalScreens) = s.root.findViewById<View>(R.id.damageReportBtnSubmit)
 
-    /** J37, J26: the vehicle card's support prompt offers "Report a damage"; the description and the photo reach the back end. */
+    /** The vehicle card's support prompt offers "Report a damage"; the description and the photo reach the back end. */
     @Test
     fun aDamageReportedFromTheSupportPromptReachesTheBackEndWithItsPhoto() {
         val s = RentalScreens.signedInAtTheVehicles()
@@ -66,7 +66,7 @@ class DamageReportTest {
     }
 
     /**
-     * J26 from the pre-rental check: the vehicle's known damages listed, then a report: nothing to
+     * From the pre-rental check: the vehicle's known damages listed, then a report: nothing to
      * send without a description or a photo; a photo alone the back end refuses (it wants a
      * description), and the screen stays with the photo for another try.
      */

@@ -65,7 +65,7 @@ class PreRentalCheckTest {
     }
 
     /**
-     * J18, J20, J21: reserved at once (no duration picker); the check card: the work address (and
+     * Reserved at once (no duration picker); the check card: the work address (and
      * its card) picked for billing, the add-on offered and booked; opened with the SMS code; the
      * open vehicle's safety page.
      */
@@ -100,7 +100,7 @@ class PreRentalCheckTest {
         assertTrue(page, page.contains("/safety-instructions"))
     }
 
-    /** J20: in the start-fee zone the fee is shown first; cancelled, nothing opens; accepted, the SMS code follows. */
+    /** In the start-fee zone the fee is shown first; cancelled, nothing opens; accepted, the SMS code follows. */
     @Test
     fun startFeeZoneAskedBeforeOpening() {
         val s = signedInAt(52.5222, 13.4030)

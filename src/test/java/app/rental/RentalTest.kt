@@ -45,7 +45,7 @@ class RentalTest {
         return s
     }
 
-    /** J21: quick rental without a reservation: the pre-rental check, the SMS code (a wrong one first), then the helmet question of the open vehicle. */
+    /** Quick rental without a reservation: the pre-rental check, the SMS code (a wrong one first), then the helmet question of the open vehicle. */
     @Test
     fun quickRentalOpensWithTheSmsCode() {
         val s = signedInAtTheVehicle()
@@ -78,7 +78,7 @@ class RentalTest {
     }
 
     /**
-     * J22, J23, J25, J31, J27, J29, J28, J30: two helmets on board, park and unpark, the vehicle
+     * Two helmets on board, park and unpark, the vehicle
      * functions, the rental ended by the slider, the ride-ended checkpoint answered, the photo of the
      * parked vehicle skipped, the trip survey skipped, five stars (the store prompt declined), the summary.
      */

@@ -23,7 +23,7 @@ class ReservationTest {
     @After
     fun tearDown() = RentalScreens.endProcess()
 
-    /** J17, J18, J19: the location's terms accepted on the first reservation, a duration picked, the reservation kept, then cancelled. */
+    /** The location's terms accepted on the first reservation, a duration picked, the reservation kept, then cancelled. */
     @Test
     fun termsThenReserveForAPickedDurationThenCancel() {
         val main = AppRun.launch() as MainActivity

@@ -61,7 +61,7 @@ class VehicleStatusReportTest {
     }
 
     /**
-     * J24: after the rental, the four pictures taken in the camera, a note typed and sent: the report
+     * After the rental, the four pictures taken in the camera, a note typed and sent: the report
      * with its pictures reaches the back end and the rating follows. Before the next rental, the
      * report's cancel ends the reservation.
      */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class VerificationBannerTest {
 
-    /** J11: signed out no banner; the seeded customer's approved verification is announced once, a tap closes it. */
+    /** Signed out no banner; the seeded customer's approved verification is announced once, a tap closes it. */
     @Test
     fun theBannerAnnouncesTheApprovedVerificationUntilTheUserClosesIt() {
         val main = AppRun.launch() as MainActivity

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.fleetbackend.FleetBackend
 
-/** J10: the verification the banner offers a customer not yet verified, with the app's own camera or the ID scan. */
+/** The verification the banner offers a customer not yet verified, with the app's own camera or the ID scan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
 class VideoVerificationTest {

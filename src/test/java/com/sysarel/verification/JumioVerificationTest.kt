@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * The ID scan (J10): JumioVerification with the Jumio stand-in, its scan reference uploaded to the
+ * The ID scan: JumioVerification with the Jumio stand-in, its scan reference uploaded to the
  * stand-in back end as the seeded customer, whose verification is approved until a new one comes.
  */
 @RunWith(RobolectricTestRunner::class)
