@@ -49,7 +49,7 @@ class TestBackend {
     fun start(): TestBackend {
         server.start()
         val app = RuntimeEnvironment.getApplication() as EntryPointApplication
-        app.getSharedPreferences("DEBUG_MENU", 0).edit()
+        app.getSharedPreferences("DEBUG_MENU", Context.MODE_PRIVATE).edit()
             .putString("CUSTOM_URL", "http://127.0.0.1:${server.port}").commit()
         UrlChangeHandler.init(app)
         ApiConfiguration.clearAuthentication()

@@ -1,5 +1,6 @@
 package com.sysarel.feature_in_app_checkpoints
 
+import android.content.Context
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,7 +52,7 @@ class InAppSurveyTest {
     fun setUp() {
         server.start()
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("DEBUG_MENU", 0).edit()
+        context.getSharedPreferences("DEBUG_MENU", Context.MODE_PRIVATE).edit()
             .putString("CUSTOM_URL", "http://127.0.0.1:${server.port}").commit()
         UrlChangeHandler.init(context)
         ApiConfiguration.clearAuthentication()

@@ -1,5 +1,6 @@
 package com.sysarel.fleetapi.api
 
+import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.sysarel.fleetapi.common.FleetError
 import com.sysarel.fleetapi.common.UrlChangeHandler
@@ -38,7 +39,7 @@ class FleetApiTest {
         server.start()
         val context = RuntimeEnvironment.getApplication()
         // The debug menu's stored URL, as UrlChangeHandler.init reads it (with the mock's port)
-        context.getSharedPreferences("DEBUG_MENU", 0).edit()
+        context.getSharedPreferences("DEBUG_MENU", Context.MODE_PRIVATE).edit()
             .putString("CUSTOM_URL", "http://127.0.0.1:${server.port}").commit()
         UrlChangeHandler.init(context)
         ApiConfiguration.clearAuthentication()
