@@ -428,7 +428,7 @@ public class CardViewModel {
             case CreateReservation: {
                 // Responses for other vehicles are ignored, which matters because every card
                 // receives every response.
-                if (vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId()) {
+                if (isForOtherVehicle(reservation)) {
                     break;
                 }
                 vehicleBase.setReservationState(VehicleDTO.ReservationState.RESERVATION_STATE_RESERVED);
@@ -477,7 +477,7 @@ public class CardViewModel {
                 break;
             }
             case UnlockCar: {
-                if (vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId()) {
+                if (isForOtherVehicle(reservation)) {
                     break;
                 }
                 // Success alone is not enough; the response must also show park mode ended,
@@ -494,7 +494,7 @@ public class CardViewModel {
                 break;
             }
             case LockCar: {
-                if (vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId()) {
+                if (isForOtherVehicle(reservation)) {
                     break;
                 }
                 // Likewise locking counts only when park mode is on after the response.
@@ -510,6 +510,14 @@ public class CardViewModel {
                  break;
             }
         }
+    }
+
+    /**
+     * Every card receives every reservation response, so each one checks that the response is for
+     * its own vehicle.
+     */
+    private boolean isForOtherVehicle(Reservation reservation) {
+        return vehicleBase == null || vehicleBase.getVehicleId() != reservation.getCarId();
     }
 
     private boolean vehicleOpenable() {
