@@ -281,7 +281,6 @@ public class CalreNorDashboardView extends Hilt_CalreNorDashboardView {
                 float value = (float) animation.getAnimatedValue();
                 updateTransition(translationDistanceY, value);
             });
-            appearanceAnimator.removeAllListeners();
             appearanceAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
