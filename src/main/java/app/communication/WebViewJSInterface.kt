@@ -136,6 +136,7 @@ class WebViewJSInterface(
 
     private fun loginWithEncryptedData(data: String, onSuccess: (User) -> Unit) {
         try {
+            ApplicationModule.getAggregatorEntryPoint().inject(this@WebViewJSInterface)
             val jsonObject = getDecryptedJSON(data)
 
             val accessTokenV1 = jsonObject.getString(ACCESS_TOKEN_JSON_KEY)
@@ -146,7 +147,6 @@ class WebViewJSInterface(
                 accessTokenV1
             )
 
-            ApplicationModule.getAggregatorEntryPoint().inject(this@WebViewJSInterface)
             userController.requestMe(accessTokenV1, onSuccess = { user ->
                 trackingManager.trackEndRegistration()
                 analyticsWrapper.trackEndRegistration()

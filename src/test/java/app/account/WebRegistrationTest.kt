@@ -111,4 +111,16 @@ class WebRegistrationTest {
         assertTrue(AppRun.shows(main, main.getString(R.string.default_error_message)))
         assertEquals(R.id.webFragment, AppRun.panelDestination(main))
     }
+
+    @Test
+    fun userDataThatCannotBeDecryptedLeavesTheAppSignedOutOnThePage() {
+        val main = openRegistrationPage()
+        val bridge = shadowOf(main.findViewById<WebView>(R.id.web_content)).getJavascriptInterface("android") as WebViewJSInterface
+        var failure: Throwable? = null
+        Thread { runCatching { bridge.transferUserData("AAAAAAA=") }.onFailure { failure = it } }.apply { start(); join() }
+        AppRun.idle(2)
+        assertEquals(null, failure)
+        assertEquals(false, CarSharingApplication.userDataProvider().isLoggedIn)
+        assertEquals(R.id.webFragment, AppRun.panelDestination(main))
+    }
 }
