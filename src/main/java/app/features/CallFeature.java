@@ -102,6 +102,8 @@ public class CallFeature extends BaseFeature {
                 .setNeutralButton(R.string.support_alert_button_confirm,
                         (dialog, which) -> dialog.cancel())
                 .show();
+        // The fragment is removed, so the next call asks for the permission again.
+        finishFeatureSetup(false);
     }
 
     @Override

@@ -2,9 +2,11 @@ package app.handler
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import app.MainActivity
 import app.R
+import app.features.CallFeature
 import app.testing.AppRun
 import app.testing.Screen
 import app.testing.StandInApplication
@@ -54,5 +56,27 @@ class SupportPromptTest {
         Screen.tap(Screen.dialog(), faq)
         AppRun.idle(3)
         assertEquals(R.id.webFragment, AppRun.panelNav(main).currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusedCallPermissionIsAskedForAgainAtTheNextHotlineTap() {
+        val main = AppRun.launch() as MainActivity
+        val app = shadowOf(main.application)
+        AppRun.toMap(main)
+        val service = main.findViewById<View>(R.id.topbar_main).findViewById<View>(R.id.toolbar_button_right)
+        val hotline = main.getString(R.string.support_alert_button_call)
+        service.performClick()
+        AppRun.idle(2)
+        Screen.tap(Screen.dialog(), hotline)
+        AppRun.idle(2)
+        val feature = main.supportFragmentManager.fragments.filterIsInstance<CallFeature>().single()
+        feature.onRequestPermissionsResult(0, arrayOf(Manifest.permission.CALL_PHONE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppRun.idle(2)
+        app.grantPermissions(Manifest.permission.CALL_PHONE)
+        service.performClick()
+        AppRun.idle(2)
+        Screen.tap(Screen.dialog(), hotline)
+        AppRun.idle(2)
+        assertEquals(Intent.ACTION_CALL, app.nextStartedActivity?.action)
     }
 }
