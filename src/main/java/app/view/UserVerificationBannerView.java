@@ -8,10 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 
 import app.ActivityAccessor;
@@ -326,16 +328,20 @@ public class UserVerificationBannerView extends Hilt_UserVerificationBannerView 
         // The web page gets the user's access token as a bearer header.
         map.put("Authorization", "Bearer " + userDataProvider.getCurrentUser().getAccessTokenV1());
 
-        NavController navController = Navigation.findNavController(activityAccessor.getCurrentActivity(), R.id.nav_host_fragment_panel);
-
-        NavDestination navDestination = navController.getCurrentDestination();
         try {
-            // Passes the header to the fragment at the current destination, treated as a
-            // WebFragment; any failure is only logged and navigation goes on.
-            Fragment fragment = activityAccessor.getCurrentActivity().getSupportFragmentManager().findFragmentById(navDestination.getId());
-            if (fragment != null) {
-                ((WebFragment) fragment).setHeader(map);
-            }
+            // Passes the header to the web page opened below, once it attaches to the panel's
+            // fragment manager; any failure is only logged and navigation goes on.
+            FragmentManager panelFragments = activityAccessor.getCurrentActivity().getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment_panel).getChildFragmentManager();
+            panelFragments.addFragmentOnAttachListener(new FragmentOnAttachListener() {
+                @Override
+                public void onAttachFragment(@NonNull FragmentManager fragmentManager, @NonNull Fragment fragment) {
+                    if (fragment instanceof WebFragment) {
+                        fragmentManager.removeFragmentOnAttachListener(this);
+                        ((WebFragment) fragment).setHeader(map);
+                    }
+                }
+            });
         } catch (Exception e) {
             log.error(e.toString(),e);
         }

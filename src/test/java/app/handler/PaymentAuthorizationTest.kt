@@ -43,6 +43,7 @@ class PaymentAuthorizationTest {
         val page = Uri.parse(web.lastLoadedUrl)
         assertEquals(FleetBackend.url + "/payment-authorization", "${page.scheme}://${page.host}${page.path}")
         // the page as the WebView loaded it: its address and the headers it sent
+        assertTrue(web.lastAdditionalHttpHeaders.orEmpty()["Authorization"].orEmpty().matches(Regex("Bearer \\S+")))
         val c = URL(web.lastLoadedUrl).openConnection() as HttpURLConnection
         web.lastAdditionalHttpHeaders.orEmpty().forEach(c::setRequestProperty)
         assertEquals(200, c.responseCode)
