@@ -380,7 +380,12 @@ public class WebFragment extends Hilt_WebFragment {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                mainThread.post(() -> request.grant(request.getResources()));
+                // only the own frontend pages get the camera or microphone they ask for
+                if (isFrontendUrl(request.getOrigin().toString())) {
+                    mainThread.post(() -> request.grant(request.getResources()));
+                } else {
+                    mainThread.post(request::deny);
+                }
             }
 
             @Override

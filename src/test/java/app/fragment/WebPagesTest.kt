@@ -2,6 +2,7 @@ package app.fragment
 
 import android.net.Uri
 import android.view.View
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import app.MainActivity
 import app.R
@@ -9,6 +10,8 @@ import app.testing.AppRun
 import app.testing.OnMap
 import app.testing.StandInApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +48,27 @@ class WebPagesTest {
         AppRun.idle(3)
         assertEquals(R.id.webFragment, nav.currentDestination?.id)
         assertEquals("/password-recovery", Uri.parse(shownPage(main)).path)
+    }
+
+    @Test
+    fun onlyTheOwnFrontendPagesGetTheCameraTheyAskFor() {
+        val main = AppRun.launch() as MainActivity
+        AppRun.openMenu(main)
+        AppRun.menuEntry(main, main.getString(R.string.main_menu_button_faq)).performClick()
+        AppRun.idle(3)
+        val pages = shadowOf(main.findViewById<WebView>(R.id.web_content)).webChromeClient
+        fun ask(origin: String): Boolean? {
+            var granted: Boolean? = null
+            pages.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<out String>?) { granted = true }
+                override fun deny() { granted = false }
+            })
+            AppRun.idle(2)
+            return granted
+        }
+        assertTrue(ask("https://zipp.frontend.vendorweb.example/")!!)
+        assertFalse(ask("https://pages.outside.example/")!!)
     }
 }
