@@ -268,6 +268,9 @@ public class MapFragment extends Hilt_MapFragment implements OnMapReadyCallback,
     public void onDestroy()
     {
         bus.unregister(this);
+        if (markerController != null) {
+            bus.unregister(markerController);
+        }
         // unbinder is set only in onCreateView. If it is null, the views were never bound and
         // mapView must not be used.
         if (unbinder != null) {

@@ -80,8 +80,8 @@ public class MapMarkerController implements MapMarkerContainerSimple.Listener {
 
     @Override
     protected void finalize() throws Throwable {
-        // Unregistering here depends on garbage collection, so the bus may deliver events until
-        // then.
+        // The bus holds its subscribers strongly, so this is not reached while registered: the map
+        // screen unregisters the controller when it is destroyed.
         bus.unregister(this);
         super.finalize();
     }
