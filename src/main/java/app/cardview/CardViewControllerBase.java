@@ -229,6 +229,10 @@ public abstract class CardViewControllerBase implements
         onDestroy();
         // Runs even if register was skipped earlier.
         bus.unregister(this);
+        if (activityIndicatorController != null) {
+            bus.unregister(activityIndicatorController);
+            activityIndicatorController = null;
+        }
 
         fragment = null;
         composer = null;

@@ -35,7 +35,7 @@ public class RequestActivityIndicatorController {
 
     /**
      * The bus holds a strong reference to this subscriber, so finalize is not reached while it is
-     * still registered.
+     * still registered: the card controller that made it unregisters it when it disappears.
      */
     @Override
     protected void finalize() throws Throwable {
