@@ -36,7 +36,7 @@ class VideoVerificationViewModel @Inject constructor(private val fleetAPI: Fleet
         fleetAPI.videoVerification
             .uploadVerificationData(VerificationData(scanIdReference))
             .observeOnMain()
-            .subscribe {
+            .subscribe({
                 // Runs on every response, including failures, so user state reflects any change
                 // the server made.
                 refreshUserData()
@@ -49,7 +49,11 @@ class VideoVerificationViewModel @Inject constructor(private val fleetAPI: Fleet
                     // no data.
                     verificationMutableLiveData.postValue(Resource.error(it.message, null))
                 }
-            }
+            }, {
+                // A network or server error is reported like a failed response.
+                refreshUserData()
+                verificationMutableLiveData.postValue(Resource.error(it))
+            })
             .disposeWith(compositeDisposable)
     }
 

@@ -77,6 +77,22 @@ class JumioVerificationTest {
     }
 
     @Test
+    fun aScanReferenceTheBackEndTurnsAwayIsReportedAsFailedAndTheUserIsStillRefreshed() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val jumio = JumioVerification(activity, "api-token", "api-secret")
+        jumio.initiate(userReference = "C-004711") { }
+        var refreshed: User? = null
+        jumio.userRefreshed = { refreshed = it }
+        val failures = mutableListOf<VerificationErrorData>()
+        // the back end answers 400 to a blank reference
+        ScanActivity.answerScanReference("")
+        jumio.scan(shadowOf(activity).nextStartedActivityForResult.intent, failure = { failures += it })
+        awaitOnMain { failures.isNotEmpty() && refreshed != null }
+        assertEquals(listOf(activity.getString(R.string.default_error_message)), failures.map { it.errorMessage })
+        assertEquals("video_verification_approved", refreshed!!.verificationStates)
+    }
+
+    @Test
     fun aFailedOrCancelledScanIsReportedWithoutAnUploadAndARootedDeviceGetsNoScan() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         val jumio = JumioVerification(activity, "api-token", "api-secret")
