@@ -103,6 +103,17 @@ class BenefitTest {
     }
 
     @Test
+    fun theOverviewReportsAnErrorWhileThePlansServiceIsOutOfOrder() {
+        FleetBackend.setBenefitsInService(false)
+        val viewModel = BenefitOverviewListViewModel(api)
+        var result: Resource<BenefitOverviewListViewModel.BenefitDTO>? = null
+        viewModel.benefitDTOLiveData.observeForever { result = it }
+        viewModel.getBenefits()
+        awaitOnMain { result != null }
+        assertEquals(Resource.Status.ERROR, result!!.status)
+    }
+
+    @Test
     fun aPurchaseIsDeclinedUntilPaymentsGoThroughThenTheCustomersOwnAreListedWithTheirDates() {
         val (plan, pass) = overview().availableBenefitList
 

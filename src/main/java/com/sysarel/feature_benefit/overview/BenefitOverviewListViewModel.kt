@@ -30,11 +30,15 @@ class BenefitOverviewListViewModel @Inject constructor(
                 .observeOnMain()
                 .toResource {
 
+                    if (it.status == Resource.Status.ERROR) {
+                        benefitDTOMutableLiveData.postValue(Resource.error(it.error, null))
+                        return@toResource
+                    }
+
                     val customerBenefitList = arrayListOf<CustomerBenefit>()
                     val availableBenefitList = arrayListOf<AvailableBenefit>()
 
-                    // With no payload both lists stay empty and success is still posted, so
-                    // observers never receive a loading or error state from this call.
+                    // A response with no payload leaves both lists empty and is posted as success.
                     it.data?.data?.let { benefitResponse ->
 
                         for (benefit in benefitResponse.available) {
