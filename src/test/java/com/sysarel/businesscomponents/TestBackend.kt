@@ -4,8 +4,23 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.sysarel.businesscomponents.bottomsheet.HardwareActionsBottomSheet
+import com.sysarel.businesscomponents.bottomsheet.HardwareActionsBottomSheet_GeneratedInjector
+import com.sysarel.businesscomponents.bottomsheet.HardwareActionsViewModel
+import com.sysarel.businesscomponents.survey.SurveyViewModel
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthEmailDialog
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthEmailDialog_GeneratedInjector
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthEmailViewModel
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthSmsDialog
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthSmsDialog_GeneratedInjector
+import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthSmsViewModel
+import com.sysarel.feature_benefit.bottomsheet.BenefitBottomSheet
+import com.sysarel.feature_benefit.bottomsheet.BenefitBottomSheetViewModel
+import com.sysarel.feature_benefit.bottomsheet.BenefitBottomSheet_GeneratedInjector
 import com.sysarel.fleetapi.api.FleetAPI
 import com.sysarel.fleetapi.api.FleetAPI_MembersInjector
 import com.sysarel.fleetapi.api.TokenRefreshAuthenticator
@@ -29,7 +44,18 @@ import com.sysarel.paymentapi.api.PayfortAPI_MembersInjector
 import com.sysarel.paymentapi.di.PayfortModule
 import com.sysarel.paymentapi.repository.PayfortRepository
 import com.sysarel.testing.EntryPointApplication
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -118,9 +144,10 @@ class TestBackend {
 
 /**
  * Hosts the views and dialogs the way the app's Hilt activity does: view models are built with the
- * test back end's FleetAPI (and Payfort's API for the payment library's view model).
+ * test back end's FleetAPI (and Payfort's API for the payment library's view model), also for the
+ * dialogs that inject themselves through their Hilt_* bases (they inject nothing).
  */
-class HostActivity : AppCompatActivity() {
+class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -136,9 +163,37 @@ class HostActivity : AppCompatActivity() {
                     val module = PayfortModule()
                     return PayfortViewModel(module.providePayfortApi(application), module.provideGson()) as T
                 }
+                if (modelClass == SurveyViewModel::class.java) {
+                    return SurveyViewModel(fleetAPI, getSharedPreferences("survey", Context.MODE_PRIVATE)) as T
+                }
                 return modelClass.getConstructor(FleetAPI::class.java).newInstance(fleetAPI)
             }
         }
+
+    override fun generatedComponent(): Any = HiltComponent()
+
+    private inner class HiltComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        FragmentComponentBuilder, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponentBuilder,
+        ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, TwoFactorAuthSmsDialog_GeneratedInjector,
+        TwoFactorAuthEmailDialog_GeneratedInjector, HardwareActionsBottomSheet_GeneratedInjector, BenefitBottomSheet_GeneratedInjector {
+        private val viewModels = listOf(
+            TwoFactorAuthSmsViewModel::class.java, TwoFactorAuthEmailViewModel::class.java,
+            HardwareActionsViewModel::class.java, BenefitBottomSheetViewModel::class.java
+        )
+        override fun fragmentComponentBuilder() = this
+        override fun fragment(fragment: Fragment) = this
+        override fun savedStateHandle(handle: SavedStateHandle) = this
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+        override fun build() = this
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModels.map { it.name }.toSet(), this)
+        override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+            viewModels.associate { it.name to Provider<ViewModel> { defaultViewModelProviderFactory.create(it) } }
+        override fun injectTwoFactorAuthSmsDialog(dialog: TwoFactorAuthSmsDialog) {}
+        override fun injectTwoFactorAuthEmailDialog(dialog: TwoFactorAuthEmailDialog) {}
+        override fun injectHardwareActionsBottomSheet(hardwareActionsBottomSheet: HardwareActionsBottomSheet) {}
+        override fun injectBenefitBottomSheet(benefitBottomSheet: BenefitBottomSheet) {}
+    }
 }
 
 /**

@@ -39,6 +39,12 @@ class TwoFactorAuthSmsDialog(
 ) : Hilt_TwoFactorAuthSmsDialog() {
 
     /**
+     * For the fragment manager, which recreates a shown dialog (rotation, process restore) through
+     * this constructor; that dialog closes in onCreate, before any request.
+     */
+    constructor() : this("", ReservationType.QuickRental(ReservationRequestBody()))
+
+    /**
      * The request body is shared across attempts; the pin is set on it before each retry.
      */
     sealed class ReservationType(open val request: ReservationRequestBody) {
@@ -245,6 +251,9 @@ class TwoFactorAuthSmsDialog(
         // built.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_NoActionBar)
         super.onCreate(savedInstanceState)
+        // Recreated by the system: the reservation and callbacks are gone, so it closes; the
+        // removal runs before the view, the receiver and the first request are made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

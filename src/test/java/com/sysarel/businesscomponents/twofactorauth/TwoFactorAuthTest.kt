@@ -1,5 +1,8 @@
 package com.sysarel.businesscomponents.twofactorauth
 
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import com.sysarel.businesscomponents.HostActivity
 import com.sysarel.businesscomponents.TestBackend
 import com.sysarel.businesscomponents.awaitOnMain
 import com.sysarel.fleetapi.model.ReservationRequestBody
@@ -10,7 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -88,5 +93,21 @@ class TwoFactorAuthTest {
         assertEquals(42, opened.response?.reservationId)
         assertTrue(opened.otp)
         assertEquals("/api/prod/v3.02/users/7/reservations/42/car/open", backend.server.takeRequest().path)
+    }
+
+    @Test
+    fun aCodeDialogShownWhileTheActivityIsRecreatedClosesWithoutSendingAnythingMore() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        backend.enqueue(400, """{"code": 10500, "error": "Code required", "key": "otp"}""")
+        TwoFactorAuthSmsDialog("+491701234567", TwoFactorAuthSmsDialog.ReservationType.OpenVehicle(42, 7, ReservationRequestBody(carId = 5)))
+            .openVehicle(host.get().supportFragmentManager, {}, {})
+        awaitOnMain { backend.server.requestCount == 1 }
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // (the SMS consent client keeps a headless fragment of its own)
+        assertEquals(emptyList<Any>(), host.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+        assertEquals(1, backend.server.requestCount)
     }
 }
