@@ -34,6 +34,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class TwoFactorAuthEmailDialog(private val email: String) :
     Hilt_TwoFactorAuthEmailDialog(), DialogInterface.OnDismissListener {
 
+    /**
+     * For the fragment manager, which recreates a shown dialog (rotation, process restore) through
+     * this constructor; that dialog closes in onCreate, before any login.
+     */
+    constructor() : this("")
+
     private var binding: DialogTwoFactorAuthenticationBinding? = null
 
     private val viewModel: TwoFactorAuthEmailViewModel by viewModels()
@@ -61,6 +67,9 @@ class TwoFactorAuthEmailDialog(private val email: String) :
         // setStyle has to run before super.onCreate so the style applies when the dialog is built.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_NoActionBar)
         super.onCreate(savedInstanceState)
+        // Recreated by the system: the e-mail and the result callbacks are gone, so it closes; the
+        // removal runs before the view and the first login are made.
+        if (savedInstanceState != null) dismiss()
     }
 
     fun show(

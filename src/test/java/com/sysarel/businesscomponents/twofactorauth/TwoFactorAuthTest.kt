@@ -101,13 +101,15 @@ class TwoFactorAuthTest {
         backend.enqueue(400, """{"code": 10500, "error": "Code required", "key": "otp"}""")
         TwoFactorAuthSmsDialog("+491701234567", TwoFactorAuthSmsDialog.ReservationType.OpenVehicle(42, 7, ReservationRequestBody(carId = 5)))
             .openVehicle(host.get().supportFragmentManager, {}, {})
-        awaitOnMain { backend.server.requestCount == 1 }
+        backend.enqueue(200, """{"userId": 7, "code": 900001}""")
+        TwoFactorAuthEmailDialog("driver@example.com").show(host.get().supportFragmentManager, {}, {})
+        awaitOnMain { backend.server.requestCount == 2 }
 
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
 
         // (the SMS consent client keeps a headless fragment of its own)
         assertEquals(emptyList<Any>(), host.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
-        assertEquals(1, backend.server.requestCount)
+        assertEquals(2, backend.server.requestCount)
     }
 }
