@@ -30,6 +30,12 @@ class HardwareActionsBottomSheet(
     private val reservationId: Long
 ) : Hilt_HardwareActionsBottomSheet() {
 
+    /**
+     * For the fragment manager, which recreates a shown sheet (rotation, process restore) through
+     * this constructor; that sheet closes in onCreate.
+     */
+    constructor() : this(HardwareActionsConfig(false, false, false, false, false), 0, 0)
+
     private var binding: HardwareActionListBinding? = null
 
     private val viewModel: HardwareActionsViewModel by viewModels()
@@ -41,6 +47,13 @@ class HardwareActionsBottomSheet(
     private var retryPending = false
 
     private var currentLoadingView: LoadingListItem? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: the config and the reservation are gone, so it closes before
+        // its dialog and list are made.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The observer is registered with the fragment as owner before the dialog is built, so

@@ -1,5 +1,7 @@
 package com.sysarel.businesscomponents.bottomsheet
 
+import android.os.Looper
+import com.sysarel.businesscomponents.HostActivity
 import com.sysarel.businesscomponents.TestBackend
 import com.sysarel.businesscomponents.awaitOnMain
 import com.sysarel.fleetapi.common.FleetError
@@ -13,7 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +79,19 @@ class HardwareActionsTest {
         var error: FleetError? = null
         results[2].handleStatus(error = { error = it })
         assertEquals(10601, error?.code)
+    }
+
+    @Test
+    fun aSheetShownWhileTheActivityIsRecreatedCloses() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val config = HardwareActionsConfig(honk = true, cableLock = true, centralLock = false, saddleLock = false, tailboxLock = false)
+        HardwareActionsBottomSheet(config, 7, 42).show(host.get().supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Any>(), host.get().supportFragmentManager.fragments)
     }
 }
