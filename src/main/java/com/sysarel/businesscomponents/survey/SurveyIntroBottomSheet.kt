@@ -17,7 +17,13 @@ import com.sysarel.fleetapi.extension.handleStatus
  * Bottom sheet that asks the user to open the demographic survey; it decides on its own whether to
  * show itself, based on the survey status from the shared view model.
  */
-class SurveyIntroBottomSheet(private val activity: AppCompatActivity) : FullscreenBottomSheet()  {
+class SurveyIntroBottomSheet(private val activity: AppCompatActivity?) : FullscreenBottomSheet()  {
+
+    /**
+     * For the fragment manager, which recreates a shown sheet (rotation, process restore) through
+     * this constructor; that sheet closes in onCreate.
+     */
+    constructor() : this(null)
 
     private companion object {
         private const val COUNT_LIMIT: Int = 5
@@ -30,11 +36,11 @@ class SurveyIntroBottomSheet(private val activity: AppCompatActivity) : Fullscre
      * Scoped to the activity, so the status requested by load() arrives here and is shared with
      * any other screen of that activity.
      */
-    private val viewModel: SurveyViewModel by activity.viewModels()
+    private val viewModel: SurveyViewModel by lazy { activity!!.viewModels<SurveyViewModel>().value }
     init {
         // The observer is registered at construction, so it must exist before load() posts a
         // status; the sheet shows itself on one status outcome and calls onSkip on the other.
-        viewModel.demographicSurveyStatusLiveData.observe(activity) { resource ->
+        if (activity != null) viewModel.demographicSurveyStatusLiveData.observe(activity) { resource ->
             resource.handleStatus(
                 { show(activity.supportFragmentManager, null) },
                 { onSkip() }
@@ -51,6 +57,9 @@ class SurveyIntroBottomSheet(private val activity: AppCompatActivity) : Fullscre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // Recreated by the system: the activity and the callbacks are gone, so it closes before
+        // its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.sysarel.businesscomponents.HostActivity
 import com.sysarel.businesscomponents.TestBackend
 import com.sysarel.businesscomponents.awaitOnMain
+import com.sysarel.businesscomponents.survey.SurveyIntroBottomSheet
 import com.sysarel.fleetapi.common.FleetError
 import com.sysarel.fleetapi.extension.handleStatus
 import com.sysarel.fleetapi.model.Resource
@@ -86,8 +87,9 @@ class HardwareActionsTest {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup()
         val config = HardwareActionsConfig(honk = true, cableLock = true, centralLock = false, saddleLock = false, tailboxLock = false)
         HardwareActionsBottomSheet(config, 7, 42).show(host.get().supportFragmentManager, null)
+        SurveyIntroBottomSheet(host.get()).show(host.get().supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+        assertEquals(2, host.get().supportFragmentManager.fragments.size)
 
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
