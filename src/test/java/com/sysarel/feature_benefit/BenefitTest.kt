@@ -1,10 +1,12 @@
 package com.sysarel.feature_benefit
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sysarel.businesscomponents.HostActivity
 import com.sysarel.businesscomponents.awaitOnMain
+import com.sysarel.feature_benefit.bottomsheet.BenefitBottomSheet
 import com.sysarel.feature_benefit.bottomsheet.BenefitBottomSheetViewModel
 import com.sysarel.feature_benefit.customeroverview.BenefitCustomerListView
 import com.sysarel.feature_benefit.databinding.BenefitCustomerListItemBinding
@@ -35,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.fleetbackend.FleetBackend
@@ -196,5 +199,18 @@ class BenefitTest {
             "Your unused credits expire on ${result.billingCycleTimeEnd!!.toBenefitDateFormat()}.",
             confirmation.binding.membershipCancelledExpiration.text.toString()
         )
+    }
+
+    @Test
+    fun thePurchaseSheetShownWhileTheActivityIsRecreatedCloses() {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        BenefitBottomSheet().load(host.get().supportFragmentManager, overview().availableBenefitList[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Any>(), host.get().supportFragmentManager.fragments)
     }
 }

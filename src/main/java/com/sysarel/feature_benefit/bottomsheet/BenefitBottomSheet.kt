@@ -33,8 +33,8 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
     var onCustomerBenefitCreated: (CustomerBenefit) -> Unit = {}
 
     /**
-     * Set only by load(). If the sheet is shown or recreated without load(), reading it in
-     * onViewCreated throws UninitializedPropertyAccessException.
+     * Set only by load(). If the sheet is shown without load(), reading it in onViewCreated throws
+     * UninitializedPropertyAccessException; a sheet recreated by the system closes in onCreate.
      */
     private lateinit var selectedBenefit: AvailableBenefit
 
@@ -45,6 +45,13 @@ class BenefitBottomSheet : Hilt_BenefitBottomSheet() {
         this.selectedBenefit = selectedBenefit
 
         show(manager, TAG)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore): the benefit and the callbacks are
+        // gone, so it closes before its view is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
