@@ -1,6 +1,7 @@
 package com.sysarel.customcomponents
 
 import android.app.Application
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysarel.customcomponents.bottomsheet.FullscreenBottomSheet
+import com.sysarel.customcomponents.dialog.ActionDialog
 import com.sysarel.customcomponents.notificationbanner.FleetBanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +63,18 @@ class BannerAndSheetTest {
         assertTrue(dialog.behavior.skipCollapsed)
         val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, bottomSheet.layoutParams.height)
+    }
+
+    @Test
+    fun aDialogShownWhileTheActivityIsRecreatedClosesRatherThanShowWithoutItsTextsAndActions() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ActionDialog("Support", "Close", Color.BLACK, Color.BLUE, listOf("Mail" to "Write to us")).show(host.get().supportFragmentManager, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(emptyList<Any>(), host.get().supportFragmentManager.fragments)
     }
 }

@@ -26,11 +26,24 @@ class ActionDialog(
 ) : DialogFragment() {
 
   /**
+   * For the fragment manager, which recreates a shown dialog (rotation, process restore) through
+   * this constructor; that dialog closes in onCreate.
+   */
+  constructor() : this("", "", 0, 0, emptyList())
+
+  /**
    * It defaults to a no-op, so picking an item still dismisses the dialog without a listener.
    */
   var onItemClick: (String) -> Unit = {}
 
   private var binding: ActionDialogBinding? = null
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Recreated by the system: the texts, the actions and onItemClick are gone, so it closes
+    // before its view is made.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
