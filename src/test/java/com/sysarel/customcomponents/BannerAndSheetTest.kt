@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysarel.customcomponents.bottomsheet.FullscreenBottomSheet
 import com.sysarel.customcomponents.dialog.ActionDialog
+import com.sysarel.customcomponents.infodialog.InfoDialog
 import com.sysarel.customcomponents.notificationbanner.FleetBanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,9 +69,10 @@ class BannerAndSheetTest {
     @Test
     fun aDialogShownWhileTheActivityIsRecreatedClosesRatherThanShowWithoutItsTextsAndActions() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        InfoDialog("Leave registration?", "Your entries are lost.").show(host.get().supportFragmentManager, InfoDialog.ActionButton("Leave"))
         ActionDialog("Support", "Close", Color.BLACK, Color.BLUE, listOf("Mail" to "Write to us")).show(host.get().supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, host.get().supportFragmentManager.fragments.size)
+        assertEquals(2, host.get().supportFragmentManager.fragments.size)
 
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()

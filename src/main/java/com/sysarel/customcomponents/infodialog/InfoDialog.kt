@@ -13,8 +13,8 @@ import com.sysarel.customcomponents.extension.hide
 import com.sysarel.customcomponents.extension.show
 
 /**
- * Title and description are held only in this constructor, so a dialog recreated by the system
- * after a configuration change gets neither text nor buttons.
+ * Title and description are held only in this constructor and the buttons in show(), so a dialog
+ * recreated by the system after a configuration change has none of them and closes in onCreate.
  */
 class InfoDialog(
     private val titleText: String? = null,
@@ -26,6 +26,12 @@ class InfoDialog(
 
     var textColorPrimary: Int = R.color.foreground_primary
     var textColorSecondary: Int = R.color.foreground_secondary
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
