@@ -1,9 +1,13 @@
 package com.sysarel.uikit.component
 
 import android.app.Application
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,10 +19,15 @@ import com.sysarel.common.extension.getJsonString
 import com.sysarel.testing.ComposeHost
 import com.sysarel.uikit.R
 import com.sysarel.uikit.UiKit
+import com.sysarel.uikit.component.bottomsheet.BottomSheetState
+import com.sysarel.uikit.component.bottomsheet.WunderBottomSheet
+import com.sysarel.uikit.component.bottomsheet.WunderBottomSheetState
 import com.sysarel.uikit.component.control.WunderRadioButton
 import com.sysarel.uikit.component.list.RadioButtonItemListData
 import com.sysarel.uikit.component.list.WunderListRadioButton
 import com.sysarel.uikit.component.listitem.WunderListItemToggle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,5 +128,27 @@ class ControlsTest {
         withRole(Role.RadioButton)[0].click()
         assertEquals(listOf(false, false, false), selected())
         assertEquals(listOf(11L, 11L), picked)
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun bottomSheetWithoutPeakHeightExpands() {
+        val hideable = WunderBottomSheetState()
+        val fixed = WunderBottomSheetState()
+        lateinit var scope: CoroutineScope
+        show {
+            scope = rememberCoroutineScope()
+            Box {
+                WunderBottomSheet(state = hideable) { Text("Hideable") }
+                WunderBottomSheet(state = fixed, hideable = false) { Text("Fixed") }
+            }
+        }
+
+        scope.launch { hideable.expand() }
+        scope.launch { fixed.expand() }
+        settle()
+        assertEquals(BottomSheetState.EXPANDED, hideable.currentValue)
+        assertEquals(BottomSheetState.EXPANDED, fixed.currentValue)
+        assertEquals(0f, hideable.offset.value)
     }
 }

@@ -123,16 +123,17 @@ fun WunderBottomSheet(
         // Offsets are measured from the top of the box, so 0 is fully expanded and sheetMaxHeight
         // pushes the sheet fully below the visible area. For example, with a max height of 2000 px
         // and a 48 dp peak at density 2, PEAK sits at 1904.
+        // Without a peak height PEAK resolves to 0f, and EXPANDED, the later entry, keeps that key.
         val anchors = mapOf(
-            0f to BottomSheetState.EXPANDED,
             (peakHeight?.let { sheetMaxHeight.value - LocalDensity.current.run { it.toPx() } } ?: 0f) to BottomSheetState.PEAK,
+            0f to BottomSheetState.EXPANDED,
             (if (hideable) {
                 sheetMaxHeight.value
             } else {
-                // Without a peak height both PEAK and HIDDEN resolve to 0f, the same key as
-                // EXPANDED, and the later entries replace the earlier ones in the map.
+                // HIDDEN sits 1 px below the lowest shown anchor: PEAK, or EXPANDED without a
+                // peak height.
                 peakHeight?.let { sheetMaxHeight.value - LocalDensity.current.run { it.toPx() - 1 } }
-                    ?: 0f
+                    ?: 1f
             }) to BottomSheetState.HIDDEN,
         )
         val sheetModifier = Modifier
