@@ -2,13 +2,16 @@ package com.sysarel.customcomponents
 
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.sysarel.customcomponents.button.FleetButton
+import com.sysarel.customcomponents.extension.loadImage
 import com.sysarel.customcomponents.panel.SettingsItemView
 import com.sysarel.customcomponents.switchbutton.FleetSwitchButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,5 +88,12 @@ class SwitchAndButtonTest {
         button.setLoading(false)
         assertEquals(View.VISIBLE, button.binding.fleetButtonText.visibility)
         assertEquals(View.GONE, button.binding.fleetButtonLoadingAnimation.visibility)
+    }
+
+    @Test
+    fun imageViewWithoutAnImageShowsTheFallback() {
+        val view = ImageView(context)
+        view.loadImage(null)
+        assertNotNull(view.drawable)
     }
 }

@@ -18,8 +18,6 @@ fun ImageView.loadImage(
     @DrawableRes errorImgResId: Int = R.drawable.ic_fallback_img,
     @DrawableRes fallbackImgResId: Int = R.drawable.ic_fallback_img,
 ) {
-    // Anything other than RemoteImage is cast to LocalImage, so a null image throws
-    // ClassCastException here instead of reaching the fallback drawable.
     when (image) {
         is Image.RemoteImage -> {
             // Glide shows errorImgResId when loading fails and fallbackImgResId when the source is
@@ -29,6 +27,8 @@ fun ImageView.loadImage(
                 .fallback(fallbackImgResId).into(this)
         }
 
-        else -> setImageDrawable((image as Image.LocalImage).source)
+        is Image.LocalImage -> setImageDrawable(image.source)
+
+        null -> setImageResource(fallbackImgResId)
     }
 }
