@@ -2,6 +2,7 @@ package com.sysarel.uikit.component
 
 import android.app.Application
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -128,6 +129,25 @@ class ControlsTest {
         withRole(Role.RadioButton)[0].click()
         assertEquals(listOf(false, false, false), selected())
         assertEquals(listOf(11L, 11L), picked)
+    }
+
+    @Test
+    fun radioListsShownTogetherKeepTheirOwnSelection() {
+        fun data(vararg ids: Long) = ids.map { RadioButtonItemListData(id = it, subline = "$it", radioButtonSelected = it == ids[0]) }
+        show {
+            Column {
+                WunderListRadioButton(data = data(21, 22), onRadioItemSelected = {}, scrollableList = false)
+                WunderListRadioButton(data = data(31, 32), onRadioItemSelected = {}, scrollableList = false)
+                WunderListRadioButton(data = data(21, 22), onRadioItemSelected = {}, scrollableList = false)
+            }
+        }
+        fun selected() = withRole(Role.RadioButton).map { it.config[SemanticsProperties.Selected] }
+
+        assertEquals(listOf(true, false, true, false, true, false), selected())
+        withRole(Role.RadioButton)[3].click()
+        assertEquals(listOf(true, false, false, true, true, false), selected())
+        withRole(Role.RadioButton)[1].click()
+        assertEquals(listOf(false, true, false, true, true, false), selected())
     }
 
     @OptIn(ExperimentalMaterialApi::class)

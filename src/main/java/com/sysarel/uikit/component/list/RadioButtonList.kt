@@ -40,8 +40,9 @@ fun WunderListRadioButton(
     isLoading: Boolean = false,
     scrollableList: Boolean = true
 ) {
-    // Lazy branch composes only visible rows, so rows never scrolled into view have no state in
-    // the map and are not cleared.
+    // Selection state of this list, keyed by entry id. Lazy branch composes only visible rows, so
+    // rows never scrolled into view have no state in the map and are not cleared.
+    val isSelectedMap = remember { mutableMapOf<Long, MutableState<Boolean>>() }
     if (scrollableList) {
         LazyColumn {
             items(data) { entry ->
@@ -50,7 +51,7 @@ fun WunderListRadioButton(
                     // changes to radioButtonSelected are ignored because remember has no key.
                     mutableStateOf(entry.radioButtonSelected)
                 }.also { isSelectedMap[entry.id] = it }
-                ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected)
+                ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected, isSelectedMap)
             }
         }
     } else {
@@ -59,17 +60,11 @@ fun WunderListRadioButton(
                 remember {
                     mutableStateOf(entry.radioButtonSelected)
                 }.also { isSelectedMap[entry.id] = it }
-                ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected)
+                ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected, isSelectedMap)
             }
         }
     }
 }
-
-/**
- * File-level map shared by every list instance, keyed by entry id; two lists with overlapping ids
- * share one selection state, and entries are never removed.
- */
-private val isSelectedMap = mutableMapOf<Long, MutableState<Boolean>>()
 
 @Composable
 private fun ListItem(
@@ -77,14 +72,14 @@ private fun ListItem(
     data: RadioButtonItemListData,
     isEnabled: Boolean,
     isLoading: Boolean,
-    onRadioItemSelected: (itemId: Long) -> Unit
+    onRadioItemSelected: (itemId: Long) -> Unit,
+    isSelectedMap: MutableMap<Long, MutableState<Boolean>>
 ) {
     // Keyed on data and the callback so a new entry or callback builds a fresh lambda instead of
     // reusing a stale id.
     val selectEntry: (isSelect: Boolean) -> Unit = remember(data, onRadioItemSelected) {
         {
-            // Clearing every state first keeps at most one row selected across all ids in the map,
-            // including rows of other lists.
+            // Clearing every state of this list first keeps at most one of its rows selected.
             isSelectedMap.values.forEach { state -> state.value = false }
             // Stores the passed value rather than true, so a row can be deselected; the callback
             // still fires with the id either way.
