@@ -3,6 +3,7 @@ package com.sysarel.uikit.component
 import android.app.Application
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -10,12 +11,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.dp
 import com.sysarel.common.extension.getJsonString
 import com.sysarel.testing.ComposeHost
 import com.sysarel.uikit.R
@@ -148,6 +151,29 @@ class ControlsTest {
         assertEquals(listOf(true, false, false, true, true, false), selected())
         withRole(Role.RadioButton)[1].click()
         assertEquals(listOf(false, true, false, true, true, false), selected())
+    }
+
+    @Test
+    fun scrollableRadioListKeepsTheSelectionOfRowsScrolledIntoViewAndBack() {
+        val data = (1L..40L).map { RadioButtonItemListData(id = 100 + it, subline = "Row $it", radioButtonSelected = it == 40L) }
+        show { Box(Modifier.height(300.dp)) { WunderListRadioButton(data = data, onRadioItemSelected = {}) } }
+        fun scrollTo(index: Int) {
+            nodes().single { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            settle()
+        }
+        fun radio(subline: String): SemanticsNode {
+            val row = nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == subline } == true }.boundsInRoot
+            return withRole(Role.RadioButton).single { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        }
+        fun selected(subline: String) = radio(subline).config[SemanticsProperties.Selected]
+
+        radio("Row 1").click()
+        scrollTo(39)
+        assertFalse(selected("Row 40"))
+        radio("Row 39").click()
+        scrollTo(0)
+        scrollTo(39)
+        assertEquals(listOf(true, false), listOf(selected("Row 39"), selected("Row 40")))
     }
 
     @OptIn(ExperimentalMaterialApi::class)

@@ -40,17 +40,15 @@ fun WunderListRadioButton(
     isLoading: Boolean = false,
     scrollableList: Boolean = true
 ) {
-    // Selection state of this list, keyed by entry id. Lazy branch composes only visible rows, so
-    // rows never scrolled into view have no state in the map and are not cleared.
-    val isSelectedMap = remember { mutableMapOf<Long, MutableState<Boolean>>() }
+    // Selection state of this list, keyed by entry id and seeded from the entries, so rows the
+    // lazy branch has not composed yet are cleared too.
+    val isSelectedMap = remember { data.associate { it.id to mutableStateOf(it.radioButtonSelected) }.toMutableMap() }
     if (scrollableList) {
         LazyColumn {
             items(data) { entry ->
-                remember {
-                    // Initial selection comes from the entry only on first composition; later
-                    // changes to radioButtonSelected are ignored because remember has no key.
-                    mutableStateOf(entry.radioButtonSelected)
-                }.also { isSelectedMap[entry.id] = it }
+                // The state outlives the row, so a row scrolled out of view and back keeps it;
+                // later changes to radioButtonSelected are ignored.
+                isSelectedMap.getOrPut(entry.id) { mutableStateOf(entry.radioButtonSelected) }
                 ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected, isSelectedMap)
             }
         }
