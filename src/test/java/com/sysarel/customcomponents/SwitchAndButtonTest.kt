@@ -52,6 +52,7 @@ class SwitchAndButtonTest {
         item.findViewById<FleetSwitchButton>(R.id.itemSwitch).performClick()
 
         assertEquals(listOf(true, false), toggles)
+        assertFalse(item.isChecked)
         assertEquals(color(R.color.primary), FleetSwitchButton(context).trackTintList!!
             .getColorForState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_checked), 0))
     }

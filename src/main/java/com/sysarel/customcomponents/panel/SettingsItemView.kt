@@ -18,10 +18,10 @@ class SettingsItemView : ConstraintLayout {
      * Setting this also moves the switch, which fires toggleListener through the checked-change
      * listener.
      */
-    var isChecked = false
+    var isChecked: Boolean
+    get() = binding.itemSwitch.isChecked
     set(value) {
         binding.itemSwitch.isChecked = value
-        field = value
     }
 
     private val binding: WidgetSettingsItemBinding
