@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.sysarel.businesscomponents.bottomsheet.HardwareActionsBottomSheet
 import com.sysarel.businesscomponents.bottomsheet.HardwareActionsBottomSheet_GeneratedInjector
 import com.sysarel.businesscomponents.bottomsheet.HardwareActionsViewModel
+import com.sysarel.businesscomponents.camera.CameraDialog
+import com.sysarel.businesscomponents.camera.CameraDialog_GeneratedInjector
+import com.sysarel.businesscomponents.camera.CameraViewModel
 import com.sysarel.businesscomponents.survey.SurveyViewModel
 import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthEmailDialog
 import com.sysarel.businesscomponents.twofactorauth.TwoFactorAuthEmailDialog_GeneratedInjector
@@ -163,6 +166,9 @@ class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     val module = PayfortModule()
                     return PayfortViewModel(module.providePayfortApi(application), module.provideGson()) as T
                 }
+                if (modelClass == CameraViewModel::class.java) {
+                    return CameraViewModel() as T
+                }
                 if (modelClass == SurveyViewModel::class.java) {
                     return SurveyViewModel(fleetAPI, getSharedPreferences("survey", Context.MODE_PRIVATE)) as T
                 }
@@ -175,10 +181,11 @@ class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private inner class HiltComponent : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         FragmentComponentBuilder, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewModelComponentBuilder,
         ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, TwoFactorAuthSmsDialog_GeneratedInjector,
-        TwoFactorAuthEmailDialog_GeneratedInjector, HardwareActionsBottomSheet_GeneratedInjector, BenefitBottomSheet_GeneratedInjector {
+        TwoFactorAuthEmailDialog_GeneratedInjector, HardwareActionsBottomSheet_GeneratedInjector, BenefitBottomSheet_GeneratedInjector,
+        CameraDialog_GeneratedInjector {
         private val viewModels = listOf(
             TwoFactorAuthSmsViewModel::class.java, TwoFactorAuthEmailViewModel::class.java,
-            HardwareActionsViewModel::class.java, BenefitBottomSheetViewModel::class.java
+            HardwareActionsViewModel::class.java, BenefitBottomSheetViewModel::class.java, CameraViewModel::class.java
         )
         override fun fragmentComponentBuilder() = this
         override fun fragment(fragment: Fragment) = this
@@ -193,6 +200,7 @@ class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         override fun injectTwoFactorAuthEmailDialog(dialog: TwoFactorAuthEmailDialog) {}
         override fun injectHardwareActionsBottomSheet(hardwareActionsBottomSheet: HardwareActionsBottomSheet) {}
         override fun injectBenefitBottomSheet(benefitBottomSheet: BenefitBottomSheet) {}
+        override fun injectCameraDialog(cameraDialog: CameraDialog) {}
     }
 }
 

@@ -29,6 +29,12 @@ class CameraDialog(
     private val onError: (Throwable) -> Unit = {}
 ) : Hilt_CameraDialog() {
 
+    /**
+     * For the fragment manager, which recreates a shown dialog (rotation, process restore) through
+     * this constructor; that dialog closes in onCreate.
+     */
+    constructor() : this(emptyList())
+
     private var binding: DialogCameraBinding? = null
 
     private val viewModel: CameraViewModel by viewModels()
@@ -40,6 +46,10 @@ class CameraDialog(
         // built.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_NoActionBar)
         super.onCreate(savedInstanceState)
+        // Recreated by the system: the requested media and the callbacks are gone (the dialog it
+        // replaces reported its pictures when it was dismissed), so it closes before its camera
+        // starts.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.sysarel.businesscomponents.HostActivity
 import com.sysarel.businesscomponents.TestBackend
 import com.sysarel.businesscomponents.awaitOnMain
+import com.sysarel.businesscomponents.camera.CameraDialog
+import com.sysarel.businesscomponents.camera.CameraMedia
 import com.sysarel.businesscomponents.survey.SurveyIntroBottomSheet
 import com.sysarel.fleetapi.common.FleetError
 import com.sysarel.fleetapi.extension.handleStatus
@@ -83,13 +85,14 @@ class HardwareActionsTest {
     }
 
     @Test
-    fun aSheetShownWhileTheActivityIsRecreatedCloses() {
+    fun aSheetOrDialogShownWhileTheActivityIsRecreatedCloses() {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup()
         val config = HardwareActionsConfig(honk = true, cableLock = true, centralLock = false, saddleLock = false, tailboxLock = false)
         HardwareActionsBottomSheet(config, 7, 42).show(host.get().supportFragmentManager, null)
         SurveyIntroBottomSheet(host.get()).show(host.get().supportFragmentManager, null)
+        CameraDialog(listOf(CameraMedia(1, "Front"))).show(host.get().supportFragmentManager, null)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, host.get().supportFragmentManager.fragments.size)
+        assertEquals(3, host.get().supportFragmentManager.fragments.size)
 
         host.recreate()
         shadowOf(Looper.getMainLooper()).idle()
