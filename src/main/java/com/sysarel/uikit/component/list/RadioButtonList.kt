@@ -55,9 +55,7 @@ fun WunderListRadioButton(
     } else {
         Column {
             for (entry in data) {
-                remember {
-                    mutableStateOf(entry.radioButtonSelected)
-                }.also { isSelectedMap[entry.id] = it }
+                isSelectedMap.getOrPut(entry.id) { mutableStateOf(entry.radioButtonSelected) }
                 ListItem(modifier, entry, isEnabled, isLoading, onRadioItemSelected, isSelectedMap)
             }
         }
