@@ -275,6 +275,9 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
         super.onDestroy();
 
         bus.unregister(this);
+        if (model != null) {
+            model.release();
+        }
 
         // The disposable is nulled after disposing and is not recreated, so the subscriptions are
         // built only once per fragment instance.
@@ -533,6 +536,9 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
             controller = null;
         }
 
+        if (model != null) {
+            model.release();
+        }
         model = null;
 
         bus.post(new EventCardControllerChanged(this, null, null));
@@ -906,6 +912,9 @@ public final class CardFragment extends Hilt_CardFragment implements CardViewCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventShow(EventShowVehicle event) {
+        if (this.model != null) {
+            this.model.release();
+        }
         this.model = new CardViewModel(event.vehicleBase);
         this.headerVehicle.setViewModel(this.model);
 

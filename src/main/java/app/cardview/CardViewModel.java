@@ -58,8 +58,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Per-vehicle card state. Registers itself on the EventBus and subscribes to user updates in the
- * constructor; both are only released in finalize, so an instance stays reachable through the bus
- * until then.
+ * constructor; the card releases both when it drops the model, as the bus's hold keeps finalize
+ * from running before that.
  */
 public class CardViewModel {
 
@@ -198,6 +198,15 @@ public class CardViewModel {
         // Gson returns null for empty input, so both null and a parse failure fall back to an
         // empty Questionnaire.
         return response == null ? new Questionnaire() : response;
+    }
+
+    /**
+     * Ends the user updates, the vehicle requests and the bus registration of a model the card no
+     * longer shows.
+     */
+    void release() {
+        subscriptions.dispose();
+        bus.unregister(this);
     }
 
     @Override
